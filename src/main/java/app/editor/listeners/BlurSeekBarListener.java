@@ -1,0 +1,87 @@
+package app.editor.listeners;
+
+import android.widget.SeekBar;
+
+import com.solmerel.photoeditor.activity.BlurImages;
+import com.contentarcade.adnan.shapedblurlibrary.view.ShapeLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies the seek bar value as the size of the blur shape and remembers it per shape type.
+ */
+public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final BlurImages blurImages;
+
+    public BlurSeekBarListener(BlurImages blurImages) {
+        this.blurImages = blurImages;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
+        ShapeLayout shapeLayout = blurImages.shapeLayout;
+        // A missing shapeLayout throws here, before any size is stored.
+        if (shapeLayout == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        } else {
+            // Remember the size chosen for the current shape type
+            if (Intrinsics.areEqual(shapeLayout.getType(), "circle")) {
+                blurImages.circleSize = progress;
+            } else {
+                shapeLayout = blurImages.shapeLayout;
+                if (shapeLayout == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                if (Intrinsics.areEqual(shapeLayout.getType(), "square")) {
+                    blurImages.squareSize = progress;
+                } else {
+                    shapeLayout = blurImages.shapeLayout;
+                    if (shapeLayout == null) {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                    if (Intrinsics.areEqual(shapeLayout.getType(), "rectangle")) {
+                        blurImages.rectangleSize = progress;
+                    }
+                }
+            }
+
+            ShapeLayout layout = blurImages.shapeLayout;
+            if (layout == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            } else {
+                // Apply the new size to the shape being drawn
+                if (layout.e.equals("square")) {
+                    layout.i = progress;
+                } else if (layout.e.equals("rectangle")) {
+                    layout.g = progress;
+                } else if (layout.e.equals("circle")) {
+                    layout.f = progress;
+                } else if (layout.e.equals("cut")) {
+                    // The cut size is offset by 200. For example, progress 50 gives 250.
+                    layout.j = progress + 200;
+                }
+
+                // Redraws so the new size shows immediately.
+                layout.invalidate();
+            }
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
+    }
+
+
+}

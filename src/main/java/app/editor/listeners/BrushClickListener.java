@@ -1,0 +1,48 @@
+package app.editor.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.solmerel.photoeditor.activity.ImageEditor;
+
+import app.brush.BrushDialogFragment;
+import y.m.b.Intrinsics;
+
+/**
+ * Listener to open brush fragment
+ *
+ */
+public final class BrushClickListener implements View.OnClickListener {
+    public final ImageEditor editor;
+
+    public BrushClickListener(ImageEditor imageEditor) {
+        this.editor = imageEditor;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        this.editor.logEvent("brush_button_click");
+        // Brush mode is switched on before the fragment check, so it stays on even when the
+        // missing fragment throws below.
+        ImageEditor.getPhotoEditor(this.editor).setBrushDrawingMode(true);
+        ImageEditor imageEditor = this.editor;
+        BrushDialogFragment brushDialogFragment = imageEditor.brushDialogFragment;
+        if (brushDialogFragment != null) {
+            ImageEditor.showDialogFragment(imageEditor, brushDialogFragment);
+            ImageEditor instance = ImageEditor.instance;
+            ImageView ivToolsShow = l.b.b.a.a.o(l.b.b.a.a.n(ImageEditor.getBinding().ivToolsHide, "binding.ivToolsHide", 4).RlToolsInclude, "binding.RlToolsInclude", 4).ivToolsShow;
+            Intrinsics.b(ivToolsShow, "binding.ivToolsShow");
+            // Visibility 0 is View.VISIBLE.
+            ivToolsShow.setVisibility(0);
+            // 4 is View.INVISIBLE, which keeps the toolbar's layout space, unlike GONE.
+            ImageEditor.getToolbarView(this.editor).setVisibility(4);
+            LinearLayout llUndoRedo = ImageEditor.getBinding().llUndoRedo;
+            Intrinsics.b(llUndoRedo, "binding.llUndoRedo");
+            llUndoRedo.setVisibility(0);
+            return;
+        }
+        Intrinsics.j("brushDialogFragment");
+        throw null;
+    }
+}

@@ -1,0 +1,66 @@
+package app.editor.listeners;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.solmerel.photoeditor.activity.CroppingRotation;
+import com.isseiaoki.simplecropview.CropImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.ads.manager.AdDismissCallback;
+import app.ads.manager.AdHolder;
+import app.eraser.core.WhistlePrefs;
+
+/**
+ * Handles the crop "done" tap. It starts the crop task on the current uri, then closes the
+ * activity; non-premium users see the interstitial before it closes.
+ */
+public final class CropDoneClickListener implements View.OnClickListener {
+    public final CroppingRotation activity;
+
+    public CropDoneClickListener(CroppingRotation activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CropImageView cropView = CroppingRotation.getCropBinding(activity).cropImageView;
+        Uri uri = activity.uri;
+
+        // start the crop view's background task for the uri
+        l.f.a.f.a cropListener = activity.cropListener;
+        // F and G are set to 0 before every submit, so each tap starts the task from the same
+        // values.
+        cropView.F = 0;
+        cropView.G = 0;
+        cropView.S.submit(new l.f.a.a(cropView, uri, cropListener));
+
+        // Premium users skip the ad and the activity finishes at once.
+        if (!WhistlePrefs.getInstance(activity).isPremium()) {
+            // show the interstitial ad and finish once it is dismissed
+            CroppingRotation adActivity = activity;
+            Function0<Unit> onDismissed = () -> {
+                activity.finish();
+                return Unit.INSTANCE;
+            };
+            l.e.b.b.a.z.a interstitial = AdHolder.interstitialAd;
+            if (interstitial != null) {
+                interstitial.b(new AdDismissCallback(onDismissed));
+                // The static holder is read again just before c is called; if it is null by then,
+                // c is skipped.
+                l.e.b.b.a.z.a loadedInterstitial = AdHolder.interstitialAd;
+                if (loadedInterstitial != null) {
+                    loadedInterstitial.c(adActivity);
+                }
+            } else {
+                // With no interstitial loaded, the same callback runs now, so both paths end in
+                // finish.
+                onDismissed.invoke();
+            }
+        } else {
+            activity.finish();
+        }
+
+    }
+}

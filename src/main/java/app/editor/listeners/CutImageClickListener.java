@@ -1,0 +1,40 @@
+package app.editor.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.solmerel.photoeditor.activity.CroppedImageFreeHand;
+import com.solmerel.photoeditor.activity.CutImageSelectTool;
+import com.solmerel.photoeditor.activity.ImageEditor;
+
+public final class CutImageClickListener implements View.OnClickListener {
+    public final ImageEditor editor;
+
+    public CutImageClickListener(ImageEditor imageEditor) {
+        this.editor = imageEditor;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.editor.logEvent("cutImage_button_click");
+        // Tools panel goes INVISIBLE (4) and the show/hide arrows swap, so the arrows match the
+        // collapsed panel.
+        RelativeLayout toolsInclude = ImageEditor.getBinding().RlToolsInclude;
+        y.m.b.d.b(toolsInclude, "binding.RlToolsInclude");
+        toolsInclude.setVisibility(4);
+        ImageView toolsShow = ImageEditor.getBinding().ivToolsShow;
+        y.m.b.d.b(toolsShow, "binding.ivToolsShow");
+        toolsShow.setVisibility(0);
+        ImageView toolsHide = ImageEditor.getBinding().ivToolsHide;
+        y.m.b.d.b(toolsHide, "binding.ivToolsHide");
+        toolsHide.setVisibility(4);
+        // Static handle assigned before startActivity, so it is set before the next screen starts.
+        // It keeps the editor referenced until it is reassigned.
+        CroppedImageFreeHand.cropHelper = this.editor;
+        Intent intent = new Intent(this.editor, CutImageSelectTool.class);
+        ImageEditor imageEditor = this.editor;
+        imageEditor.startActivity(intent);
+    }
+}

@@ -1,0 +1,34 @@
+package app.editor.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.solmerel.photoeditor.activity.ImageEditor;
+
+import app.helpers.ViewBindingHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless, so a single shared INSTANCE serves every click.
+ */
+public final class HideFiltersClickListener implements View.OnClickListener {
+
+    public static final HideFiltersClickListener INSTANCE = new HideFiltersClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        ImageEditor imageEditor = ImageEditor.Companion;
+        ImageView imageView = ImageEditor.getBinding().RlFiltersHide;
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.RlFiltersHide");
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Nothing happens if the hide button is already
+        // hidden.
+        if (imageView.getVisibility() == 0) {
+            // Hides the hide button, shows the show button, and then hides the filters panel.
+            RelativeLayout includeFiltersLayout = ViewBindingHelper.setVisibilityAndGetBinding(ViewBindingHelper.setVisibilityAndGetBinding(ImageEditor.getBinding().RlFiltersHide, "binding.RlFiltersHide", 4).RlFiltersShow, "binding.RlFiltersShow", 0).RlFiltersInclude;
+            Intrinsics.checkExpressionValueIsNotNull(includeFiltersLayout, "binding.RlFiltersInclude");
+            includeFiltersLayout.setVisibility(4);
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.editor.listeners;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.solmerel.photoeditor.activity.Settings;
+
+import app.eraser.core.SharedPrefUtils;
+import y.m.b.Intrinsics;
+
+/**
+ *   image quality dialog dismiss event listener
+ * 
+ *
+ */
+public final class QualityDismissListener implements DialogInterface.OnDismissListener {
+    /**
+     * The listener keeps no state, so one shared instance is enough.
+     */
+    public static final QualityDismissListener INSTANCE = new QualityDismissListener();
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        SharedPrefUtils sharedPrefUtils = SharedPrefUtils.instance;
+        Intrinsics.b(sharedPrefUtils, "SharedPrefUtils.instance");
+        int quality = sharedPrefUtils.getQuality();
+        // Codes 0 to 3 map to JPG 100%, JPG 95%, JPG 80% and Png. Any other code leaves the label
+        // unchanged.
+        if (quality == 0) {
+            // Settings.tvQuality must be set before the quality dialog is dismissed, but only
+            // codes 0 to 3 ever read it.
+            TextView textView = Settings.tvQuality;
+            if (textView != null) {
+                textView.setText("JPG 100%");
+            } else {
+                Intrinsics.j("tvQuality");
+                throw null;
+            }
+        } else if (quality == 1) {
+            TextView textView = Settings.tvQuality;
+            if (textView != null) {
+                textView.setText("JPG 95%");
+            } else {
+                Intrinsics.j("tvQuality");
+                throw null;
+            }
+        } else if (quality == 2) {
+            TextView textView = Settings.tvQuality;
+            if (textView != null) {
+                textView.setText("JPG 80%");
+            } else {
+                Intrinsics.j("tvQuality");
+                throw null;
+            }
+        } else if (quality == 3) {
+            TextView textView = Settings.tvQuality;
+            if (textView != null) {
+                textView.setText("Png");
+            } else {
+                Intrinsics.j("tvQuality");
+                throw null;
+            }
+        }
+    }
+}

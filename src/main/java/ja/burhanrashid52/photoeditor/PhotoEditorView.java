@@ -1,0 +1,96 @@
+package ja.burhanrashid52.photoeditor;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import w.a.a.a;
+import w.a.a.c;
+import w.a.a.d;
+import w.a.a.e;
+import w.a.a.l_2;
+import w.a.a.m;
+import w.a.a.n;
+
+/**
+ * Stacks three children over one image: source at the bottom, gpuView above it, brushDrawingView
+ * on top. The addView order sets that drawing order.
+ */
+public class PhotoEditorView extends RelativeLayout {
+
+    public d source;
+    public e gpuView;
+    public a brushDrawingView;
+
+    public PhotoEditorView(final Context context, AttributeSet attrs) {
+        super(context, attrs);
+        source = new d(getContext());
+        // Ids 1, 2 and 3 are what the ALIGN_TOP and ALIGN_BOTTOM rules below refer to. Changing 1
+        // breaks where both overlays are placed.
+        source.setId(1);
+        source.setAdjustViewBounds(true);
+        // Width fills the parent and height wraps the image, which adjustViewBounds sizes to its
+        // aspect ratio. The overlays align to this height.
+        LayoutParams imgSrcParam = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        imgSrcParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+
+        // Initial image from the XML attributes
+        if (attrs != null) {
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, n.a);
+            Drawable drawable = typedArray.getDrawable(0);
+            if (drawable != null) {
+                source.setImageDrawable(drawable);
+            }
+        }
+
+        brushDrawingView = new a(getContext());
+        // Both overlays start hidden. setFilterEffect makes gpuView visible.
+        brushDrawingView.setVisibility(GONE);
+        brushDrawingView.setId(2);
+        LayoutParams brushPrm = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        brushPrm.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        brushPrm.addRule(RelativeLayout.ALIGN_TOP, 1);
+        brushPrm.addRule(RelativeLayout.ALIGN_BOTTOM, 1);
+
+
+        gpuView = new e(getContext());
+        gpuView.setId(3);
+        gpuView.setVisibility(GONE);
+        LayoutParams gpuImgParam = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        gpuImgParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        gpuImgParam.addRule(RelativeLayout.ALIGN_TOP, 1);
+        gpuImgParam.addRule(RelativeLayout.ALIGN_BOTTOM, 1);
+
+        source.g = new l_2(this);
+
+        addView(source, imgSrcParam);
+        addView(gpuView, gpuImgParam);
+        addView(brushDrawingView, brushPrm);
+    }
+
+    public void setFilterEffect(c customEffect) {
+        gpuView.setVisibility(VISIBLE);
+        gpuView.a(source.c());
+        gpuView.requestRender();
+    }
+
+    public void setFilterEffect(m filterType) {
+        gpuView.setVisibility(VISIBLE);
+        gpuView.a(source.c());
+        gpuView.l_3 = filterType;
+        gpuView.requestRender();
+    }
+
+
+    public a getBrushDrawingView() {
+        return brushDrawingView;
+    }
+
+    public ImageView getSource() {
+        return source;
+    }
+}

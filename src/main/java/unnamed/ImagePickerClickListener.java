@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.solmerel.photoeditor.activity.ImagePickerMain;
+import com.solmerel.photoeditor.activity.SavedImagesFolder;
+
+import app.editor.binding.PanelBinding;
+import app.dialog.MainMenuDialog;
+
+public final class ImagePickerClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object host;
+
+    public ImagePickerClickListener(int action, Object host) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each button logs its event name before acting, so the event is recorded even when a
+        // permission request stops the action.
+        int i = action;
+        if (i == 0) {
+            ((ImagePickerMain) host).logEvent("camerabuttonclick");
+            ImagePickerMain imagePickerMain = (ImagePickerMain) host;
+            // The camera opens only when the check does not return -1. Otherwise permission is
+            // requested and the camera does not open on this click.
+            if (v.i.c.a.a(imagePickerMain.getApplicationContext(), "android.permission.CAMERA") == -1) {
+                v.i.b.a.d(imagePickerMain, new String[]{"android.permission.CAMERA"}, imagePickerMain.cameraRequestCode);
+            } else {
+                imagePickerMain.openCamera();
+            }
+        } else if (i == 1) {
+            ((ImagePickerMain) host).logEvent("gallerybuttonclick");
+            ImagePickerMain imagePickerMain2 = (ImagePickerMain) host;
+            // The gallery needs both storage permissions. If either check returns -1, both are
+            // requested together and the gallery does not open on this click.
+            if (v.i.c.a.a(imagePickerMain2.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == -1 || v.i.c.a.a(imagePickerMain2.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                v.i.b.a.d(imagePickerMain2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, imagePickerMain2.storageRequestCode);
+                return;
+            }
+            imagePickerMain2.openGallery();
+        } else if (i == 2) {
+            ((ImagePickerMain) host).logEvent("savedbuttonclick");
+            Intent intent = new Intent((ImagePickerMain) host, SavedImagesFolder.class);
+            ((ImagePickerMain) host).startActivity(intent);
+        } else if (i == 3) {
+            // getLocationOnScreen fills index 0 with x and index 1 with y.
+            int[] iArr = new int[2];
+            PanelBinding panelBinding2 = ((ImagePickerMain) host).binding;
+            if (panelBinding2 != null) {
+                panelBinding2.menuButton.getLocationOnScreen(iArr);
+                int i2 = iArr[0];
+                int i3 = iArr[1];
+                MainMenuDialog mainMenuDialog = new MainMenuDialog((ImagePickerMain) host);
+                Window window = mainMenuDialog.getWindow();
+                if (window != null) {
+                    // Color 0 is fully transparent, so only the dialog's own layout is visible.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+                Window window2 = mainMenuDialog.getWindow();
+                if (window2 != null) {
+                    y.m.b.d.b(window2, "dialog.window!!");
+                    WindowManager.LayoutParams attributes = window2.getAttributes();
+                    y.m.b.d.b(attributes, "dialog.window!!.attributes");
+                    // top|right, anchored below the menu button
+                    attributes.gravity = 53;
+                    // With right gravity, x counts from the right edge. A screen width of 1080 and
+                    // a button x of 1000 give 80, which puts the dialog's right side at the
+                    // button's left edge.
+                    attributes.x = ImagePickerMain.screenWidth - i2;
+                    attributes.y = i3;
+                    mainMenuDialog.show();
+                    return;
+                }
+                y.m.b.d.i();
+                throw null;
+            }
+            // Reached only when binding is null.
+            y.m.b.d.j("binding");
+            throw null;
+        } else {
+            throw null;
+        }
+    }
+}
