@@ -53,11 +53,11 @@ public final class BlurImagesClickListener implements View.OnClickListener {
                 BlurImages.getSquareBtnDim((BlurImages) this.host).setVisibility(4);
                 ShapeBlurBinding blurBinding = ((BlurImages) this.host).blurbinding;
                 if (blurBinding == null) {
-                    y.m.b.d.j("blurbinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("blurbinding");
                     throw null;
                 }
                 LinearLayout linearLayout = blurBinding.llBlurIncludedId.llSquare;
-                y.m.b.d.b(linearLayout, "blurbinding.llBlurIncludedId.llSquare");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout, "blurbinding.llBlurIncludedId.llSquare");
                 linearLayout.setVisibility(0);
                 BlurImages.getCircleBtnDim((BlurImages) this.host).setVisibility(0);
                 BlurImages.getCircleBtn((BlurImages) this.host).setVisibility(4);
@@ -66,7 +66,7 @@ public final class BlurImagesClickListener implements View.OnClickListener {
                 BlurImages.getCutBtnDim((BlurImages) this.host).setVisibility(0);
                 BlurImages.getRectangleBtnDim((BlurImages) this.host).setVisibility(0);
             } else {
-                y.m.b.d.i();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         } else if (i == 4) {
@@ -83,7 +83,7 @@ public final class BlurImagesClickListener implements View.OnClickListener {
                 BlurImages.getCutBtnDim((BlurImages) this.host).setVisibility(0);
                 BlurImages.getRectangleBtnDim((BlurImages) this.host).setVisibility(0);
             } else {
-                y.m.b.d.i();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         } else if (i == 5) {
@@ -101,7 +101,7 @@ public final class BlurImagesClickListener implements View.OnClickListener {
                 BlurImages.getRectangleBtnDim((BlurImages) this.host).setVisibility(0);
                 BlurImages.getRectangleBtnDim((BlurImages) this.host).setVisibility(0);
             } else {
-                y.m.b.d.i();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         } else if (i == 6) {
@@ -118,7 +118,7 @@ public final class BlurImagesClickListener implements View.OnClickListener {
                 BlurImages.getCircleBtnDim((BlurImages) this.host).setVisibility(0);
                 BlurImages.getCutBtnDim((BlurImages) this.host).setVisibility(0);
             } else {
-                y.m.b.d.i();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         } else if (i == 7) {
@@ -150,18 +150,18 @@ public final class BlurImagesClickListener implements View.OnClickListener {
                         if (bitmap2 != null) {
                             resultListener.onResult(bitmap2);
                         } else {
-                            y.m.b.d.j("resultbitmap");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultbitmap");
                             throw null;
                         }
                     }
                     ((BlurImages) this.host).finish();
                     return;
                 }
-                y.m.b.d.i();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             // Reached only when frameLayout is null.
-            y.m.b.d.j("frameLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("frameLayout");
             throw null;
         } else {
             throw null;

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.photo.editor.crop.CropHelper;
+import app.editor.core.crop.CropHelper;
 
 import com.solmerel.photoeditor.activity.CroppedImageFreeHand;
 

@@ -29,16 +29,16 @@ public final class EraserClickListener implements View.OnClickListener {
                 // visible, the unerase button is hidden, and each dim copy takes the opposite
                 // state.
                 LinearLayout linearLayout = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtn;
-                y.m.b.d.b(linearLayout, "removerBinding.eraserRemoverID.eraserRemoverBtn");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout, "removerBinding.eraserRemoverID.eraserRemoverBtn");
                 linearLayout.setVisibility(0);
                 LinearLayout linearLayout2 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtnDim;
-                y.m.b.d.b(linearLayout2, "removerBinding.eraserRemoverID.eraserRemoverBtnDim");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "removerBinding.eraserRemoverID.eraserRemoverBtnDim");
                 linearLayout2.setVisibility(4);
                 LinearLayout linearLayout3 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtn;
-                y.m.b.d.b(linearLayout3, "removerBinding.eraserRemoverID.uneraserRemoverBtn");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "removerBinding.eraserRemoverID.uneraserRemoverBtn");
                 linearLayout3.setVisibility(4);
                 LinearLayout linearLayout4 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtnDim;
-                y.m.b.d.b(linearLayout4, "removerBinding.eraserRem\u2026rID.uneraserRemoverBtnDim");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "removerBinding.eraserRem\u2026rID.uneraserRemoverBtnDim");
                 linearLayout4.setVisibility(0);
                 return;
             case 1:
@@ -52,13 +52,13 @@ public final class EraserClickListener implements View.OnClickListener {
                 // touched here.
                 BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtn.setSelected(true);
                 LinearLayout linearLayout5 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtn;
-                y.m.b.d.b(linearLayout5, "removerBinding.eraserRemoverID.eraserRemoverBtn");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "removerBinding.eraserRemoverID.eraserRemoverBtn");
                 linearLayout5.setVisibility(0);
                 LinearLayout linearLayout6 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtn;
-                y.m.b.d.b(linearLayout6, "removerBinding.eraserRemoverID.uneraserRemoverBtn");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "removerBinding.eraserRemoverID.uneraserRemoverBtn");
                 linearLayout6.setVisibility(4);
                 LinearLayout linearLayout7 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtnDim;
-                y.m.b.d.b(linearLayout7, "removerBinding.eraserRem\u2026rID.uneraserRemoverBtnDim");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout7, "removerBinding.eraserRem\u2026rID.uneraserRemoverBtnDim");
                 linearLayout7.setVisibility(0);
                 return;
             case 2:
@@ -69,16 +69,16 @@ public final class EraserClickListener implements View.OnClickListener {
                 ((BackgroundRemover) this.host).onModeChanged();
                 BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtn.setSelected(true);
                 LinearLayout linearLayout8 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtnDim;
-                y.m.b.d.b(linearLayout8, "removerBinding.eraserRem\u2026rID.uneraserRemoverBtnDim");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout8, "removerBinding.eraserRem\u2026rID.uneraserRemoverBtnDim");
                 linearLayout8.setVisibility(4);
                 LinearLayout linearLayout9 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtn;
-                y.m.b.d.b(linearLayout9, "removerBinding.eraserRemoverID.uneraserRemoverBtn");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout9, "removerBinding.eraserRemoverID.uneraserRemoverBtn");
                 linearLayout9.setVisibility(0);
                 LinearLayout linearLayout10 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtn;
-                y.m.b.d.b(linearLayout10, "removerBinding.eraserRemoverID.eraserRemoverBtn");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout10, "removerBinding.eraserRemoverID.eraserRemoverBtn");
                 linearLayout10.setVisibility(4);
                 LinearLayout linearLayout11 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtnDim;
-                y.m.b.d.b(linearLayout11, "removerBinding.eraserRemoverID.eraserRemoverBtnDim");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout11, "removerBinding.eraserRemoverID.eraserRemoverBtnDim");
                 linearLayout11.setVisibility(0);
                 return;
             case 3:
@@ -90,28 +90,28 @@ public final class EraserClickListener implements View.OnClickListener {
                 ((BackgroundRemover) this.host).onOffsetChanged();
                 // The tint color is resolved from R.color.btn_selected_color against the host
                 // context on every click.
-                BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.offsetButton40.setColorFilter(v.i.c.a.b((BackgroundRemover) this.host, R.color.btn_selected_color));
+                BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.offsetButton40.setColorFilter(androidx.core.content.ContextCompat.getColor((BackgroundRemover) this.host, R.color.btn_selected_color));
                 return;
             case 4:
                 ((BackgroundRemover) this.host).resetOffsetButtons();
                 BackgroundRemover.getEraserView((BackgroundRemover) this.host).setEraseOffset(60);
                 BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.offsetButton60.setSelected(true);
                 ((BackgroundRemover) this.host).onOffsetChanged();
-                BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.offsetButton60.setColorFilter(v.i.c.a.b((BackgroundRemover) this.host, R.color.btn_selected_color));
+                BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.offsetButton60.setColorFilter(androidx.core.content.ContextCompat.getColor((BackgroundRemover) this.host, R.color.btn_selected_color));
                 return;
             case 5:
                 ((BackgroundRemover) this.host).resetOffsetButtons();
                 BackgroundRemover.getEraserView((BackgroundRemover) this.host).setEraseOffset(80);
                 BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.offsetButton80.setSelected(true);
                 ((BackgroundRemover) this.host).onOffsetChanged();
-                BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.offsetButton80.setColorFilter(v.i.c.a.b((BackgroundRemover) this.host, R.color.btn_selected_color));
+                BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.offsetButton80.setColorFilter(androidx.core.content.ContextCompat.getColor((BackgroundRemover) this.host, R.color.btn_selected_color));
                 return;
             case 6:
                 ((BackgroundRemover) this.host).resetOffsetButtons();
                 BackgroundRemover.getEraserView((BackgroundRemover) this.host).setEraseOffset(100);
                 BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.offsetButton100.setSelected(true);
                 ((BackgroundRemover) this.host).onOffsetChanged();
-                BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.offsetButton100.setColorFilter(v.i.c.a.b((BackgroundRemover) this.host, R.color.btn_selected_color));
+                BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.offsetButton100.setColorFilter(androidx.core.content.ContextCompat.getColor((BackgroundRemover) this.host, R.color.btn_selected_color));
                 return;
             default:
                 // Any other action code throws a NullPointerException.

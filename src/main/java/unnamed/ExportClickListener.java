@@ -17,7 +17,7 @@ import com.solmerel.photoeditor.activity.ImageEditor;
 import com.nature.photo.changer.background.eraser.R;
 
 import app.dialog.SavingDialog;
-import app.editor.common.prefs.SharedPrefUtils;
+import app.eraser.core.WhistlePrefs;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -114,9 +114,9 @@ public final class ExportClickListener implements View.OnClickListener {
             if (saveBitmap == null) {
                 throw new NullPointerException();
             }
-            SharedPrefUtils prefs = SharedPrefUtils.instance;
+            WhistlePrefs prefs = WhistlePrefs.instance;
             int selectedSize = prefs.getSize();
-            prefs = SharedPrefUtils.instance;
+            prefs = WhistlePrefs.instance;
             int selectedQuality = prefs.getQuality();
             // A size of 0 keeps the rendered size; any other value forces a square image and drops
             // the aspect ratio.

@@ -49,7 +49,7 @@ public final class GalleryImageClickListener implements View.OnClickListener {
                 break;
             case 1:
                 activity = (GalleryFullImage) target;
-                Bitmap bitmap = activity.mbitmap;
+                Bitmap bitmap = activity.bitmap;
                 FileOutputStream fileOutputStream = null;
 
                 // If the app-named folder can't be created under the external pictures folder, the

@@ -31,8 +31,8 @@ public final class ImagePickerClickListener implements View.OnClickListener {
             ImagePickerMain imagePickerMain = (ImagePickerMain) host;
             // The camera opens only when the check does not return -1. Otherwise permission is
             // requested and the camera does not open on this click.
-            if (v.i.c.a.a(imagePickerMain.getApplicationContext(), "android.permission.CAMERA") == -1) {
-                v.i.b.a.d(imagePickerMain, new String[]{"android.permission.CAMERA"}, imagePickerMain.cameraRequestCode);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(imagePickerMain.getApplicationContext(), "android.permission.CAMERA") == -1) {
+                androidx.core.app.ActivityCompat.requestPermissions(imagePickerMain, new String[]{"android.permission.CAMERA"}, imagePickerMain.cameraRequestCode);
             } else {
                 imagePickerMain.openCamera();
             }
@@ -41,8 +41,8 @@ public final class ImagePickerClickListener implements View.OnClickListener {
             ImagePickerMain imagePickerMain2 = (ImagePickerMain) host;
             // The gallery needs both storage permissions. If either check returns -1, both are
             // requested together and the gallery does not open on this click.
-            if (v.i.c.a.a(imagePickerMain2.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == -1 || v.i.c.a.a(imagePickerMain2.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                v.i.b.a.d(imagePickerMain2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, imagePickerMain2.storageRequestCode);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(imagePickerMain2.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == -1 || androidx.core.content.ContextCompat.checkSelfPermission(imagePickerMain2.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                androidx.core.app.ActivityCompat.requestPermissions(imagePickerMain2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, imagePickerMain2.storageRequestCode);
                 return;
             }
             imagePickerMain2.openGallery();
@@ -66,9 +66,9 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 }
                 Window window2 = mainMenuDialog.getWindow();
                 if (window2 != null) {
-                    y.m.b.d.b(window2, "dialog.window!!");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window2, "dialog.window!!");
                     WindowManager.LayoutParams attributes = window2.getAttributes();
-                    y.m.b.d.b(attributes, "dialog.window!!.attributes");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(attributes, "dialog.window!!.attributes");
                     // top|right, anchored below the menu button
                     attributes.gravity = 53;
                     // With right gravity, x counts from the right edge. A screen width of 1080 and
@@ -79,11 +79,11 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                     mainMenuDialog.show();
                     return;
                 }
-                y.m.b.d.i();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             // Reached only when binding is null.
-            y.m.b.d.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             throw null;

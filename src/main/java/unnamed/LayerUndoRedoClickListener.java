@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.solmerel.photoeditor.activity.ImageEditor;
 
+import ja.burhanrashid52.photoeditor.BrushDrawingView;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 import java.util.List;
 
 /**
@@ -22,15 +25,15 @@ public final class LayerUndoRedoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
-            w.a.a.k editor = ImageEditor.getPhotoEditor((ImageEditor) this.host);
+            PhotoEditor editor = ImageEditor.getPhotoEditor((ImageEditor) this.host);
             // Undo moves the last entry of f onto g, and redo moves the last entry of g back onto
             // f.
             if (editor.f.size() > 0) {
                 List<View> addedViews = editor.f;
                 View view2 = addedViews.get(addedViews.size() - 1);
                 // brush strokes are undone inside the drawing view
-                if (view2 instanceof w.a.a.a) {
-                    w.a.a.a brushView = editor.e;
+                if (view2 instanceof BrushDrawingView) {
+                    BrushDrawingView brushView = editor.e;
                     if (brushView != null) {
                         // The check guards pop, which throws EmptyStackException on an empty
                         // Stack. Each undone stroke moves from h to i so redo can bring it back.
@@ -40,14 +43,14 @@ public final class LayerUndoRedoClickListener implements View.OnClickListener {
                         }
                         w.a.a.b brushListener = brushView.p;
                         if (brushListener != null) {
-                            // The listener is cast to w.a.a.k. A listener of any other type throws
+                            // The listener is cast to PhotoEditor. A listener of any other type throws
                             // ClassCastException.
-                            w.a.a.k owner = (w.a.a.k) brushListener;
+                            PhotoEditor owner = (PhotoEditor) brushListener;
                             if (owner.f.size() > 0) {
                                 List<View> ownerViews = owner.f;
                                 View removedView = ownerViews.remove(ownerViews.size() - 1);
                                 // A brush view stays attached to c. Only other views are detached.
-                                if (!(removedView instanceof w.a.a.a)) {
+                                if (!(removedView instanceof BrushDrawingView)) {
                                     owner.c.removeView(removedView);
                                 }
                                 owner.g.add(removedView);
@@ -66,12 +69,12 @@ public final class LayerUndoRedoClickListener implements View.OnClickListener {
             }
             editor.f.size();
         } else if (i == 1) {
-            w.a.a.k editor2 = ImageEditor.getPhotoEditor((ImageEditor) this.host);
+            PhotoEditor editor2 = ImageEditor.getPhotoEditor((ImageEditor) this.host);
             if (editor2.g.size() > 0) {
                 List<View> redoViews = editor2.g;
                 View view3 = redoViews.get(redoViews.size() - 1);
-                if (view3 instanceof w.a.a.a) {
-                    w.a.a.a brushView2 = editor2.e;
+                if (view3 instanceof BrushDrawingView) {
+                    BrushDrawingView brushView2 = editor2.e;
                     if (brushView2 != null) {
                         if (!brushView2.i.empty()) {
                             // Same guard as in undo: pop runs only on a non-empty stack, moving
@@ -81,7 +84,7 @@ public final class LayerUndoRedoClickListener implements View.OnClickListener {
                         }
                         w.a.a.b brushListener2 = brushView2.p;
                         if (brushListener2 != null) {
-                            ((w.a.a.k) brushListener2).d(brushView2);
+                            ((PhotoEditor) brushListener2).d(brushView2);
                         }
                         brushView2.i.empty();
                     }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.ui.ColorPickerAdapter;
 
-import l.e.b.c.g.e;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import y.m.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that forwards brush color, opacity and size choices to properties. It is its own
  * listener for both seek bars.
  */
-public final class BrushDialogFragment extends e implements SeekBar.OnSeekBarChangeListener {
+public final class BrushDialogFragment extends BottomSheetDialogFragment implements SeekBar.OnSeekBarChangeListener {
     /**
      * Must be assigned before the user picks a color or moves a bar. Every callback that finds it
      * null ends in a throw.
@@ -35,25 +35,24 @@ public final class BrushDialogFragment extends e implements SeekBar.OnSeekBarCha
     }
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Normal dialog style with the custom bottom sheet theme
-        this.Z = 0;
-        this.a0 = com.nature.photo.changer.background.eraser.R.style.CustomBottomSheetDialogTheme;
+        setStyle(STYLE_NORMAL, com.nature.photo.changer.background.eraser.R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public View B(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        d.f(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.nature.photo.changer.background.eraser.R.layout.fragment_bottom_brush_dialog, container, false);
         return inflate;
     }
 
     @Override
-    public void J(final View view, Bundle savedInstanceState) {
-        d.f(view, "view");
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
         View findViewById = view.findViewById(com.nature.photo.changer.background.eraser.R.id.rvColors);
-        d.b(findViewById, "view.findViewById(R.id.rvColors)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.rvColors)");
         final RecyclerView recyclerView = (RecyclerView) findViewById;
 
         SeekBar seekBar = (SeekBar) view.findViewById(com.nature.photo.changer.background.eraser.R.id.sbOpacity);
@@ -62,33 +61,33 @@ public final class BrushDialogFragment extends e implements SeekBar.OnSeekBarCha
         seekBar.setOnSeekBarChangeListener(this);
         sbSize.setOnSeekBarChangeListener(this);
         // Orientation 0 is horizontal, so the color swatches scroll sideways and are not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 0, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
-        v.l.a.e requireContext = e();
-        // When e() returns null, no adapter is attached and the method ends by throwing.
+        androidx.fragment.app.FragmentActivity requireContext = getActivity();
+        // When getActivity() returns null, no adapter is attached and the method ends by throwing.
         if (requireContext != null) {
-            d.b(requireContext, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "activity!!");
             ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(requireContext);
-            colorPickerAdapter.onColorPickerClickListener = new ColorPickerAdapter.OnColorSelectedListener() {
+            colorPickerAdapter.listener = new ColorPickerAdapter.OnColorSelectedListener() {
 
                 @Override
                 public void onColorSelected(int i) {
                     // Close the sheet, then pass the picked color on
-                    a0();
+                    dismiss();
                     BrushProperties brushProperties = properties;
                     if (brushProperties != null) {
                         brushProperties.setColor(i);
                         return;
                     }
-                    d.j("mProperties");
+                    Intrinsics.throwUninitializedPropertyAccessException("mProperties");
                     throw null;
                 }
             };
             recyclerView.setAdapter(colorPickerAdapter);
             return;
         }
-        d.i();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -110,7 +109,7 @@ public final class BrushDialogFragment extends e implements SeekBar.OnSeekBarCha
                 if (brushProperties != null) {
                     brushProperties.setOpacity(i);
                 } else {
-                    d.j("mProperties");
+                    Intrinsics.throwUninitializedPropertyAccessException("mProperties");
                     throw null;
                 }
             } else if (id == com.nature.photo.changer.background.eraser.R.id.sbSize) {
@@ -118,12 +117,12 @@ public final class BrushDialogFragment extends e implements SeekBar.OnSeekBarCha
                 if (brushProperties2 != null) {
                     brushProperties2.setSize(i);
                 } else {
-                    d.j("mProperties");
+                    Intrinsics.throwUninitializedPropertyAccessException("mProperties");
                     throw null;
                 }
             }
         } else {
-            d.i();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

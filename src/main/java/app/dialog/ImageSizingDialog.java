@@ -12,8 +12,8 @@ import com.nature.photo.changer.background.eraser.R;
 
 import java.util.Objects;
 
-import app.eraser.core.SharedPrefUtils;
-import y.m.b.Intrinsics;
+import app.eraser.core.WhistlePrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  image resized config dialog
@@ -22,7 +22,7 @@ import y.m.b.Intrinsics;
 public final class ImageSizingDialog extends Dialog {
     /**
      * Each option stores 0 for no resizing or a pixel value of 4000, 2000, 1920, 1366 or 800 in
-     * SharedPrefUtils, and the dialog closes as soon as one is picked.
+     * WhistlePrefs, and the dialog closes as soon as one is picked.
      */
     public RadioGroup radioGroup;
     public TextView cancelText;
@@ -37,34 +37,34 @@ public final class ImageSizingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialoge_image_sizing);
         View groupView = findViewById(R.id.rg_img_sizing);
-        Intrinsics.b(groupView, "findViewById(R.id.rg_img_sizing)");
+        Intrinsics.checkExpressionValueIsNotNull(groupView, "findViewById(R.id.rg_img_sizing)");
         radioGroup = (RadioGroup) groupView;
         //init cancel text view
         View cancelView = findViewById(R.id.tv_cancel_img_sizing);
-        Intrinsics.b(cancelView, "findViewById(R.id.tv_cancel_img_sizing)");
+        Intrinsics.checkExpressionValueIsNotNull(cancelView, "findViewById(R.id.tv_cancel_img_sizing)");
         cancelText = (TextView) cancelView;
         //init views
         View dontResizeView = findViewById(R.id.rb_dont_resize);
-        Intrinsics.b(dontResizeView, "findViewById(R.id.rb_dont_resize)");
+        Intrinsics.checkExpressionValueIsNotNull(dontResizeView, "findViewById(R.id.rb_dont_resize)");
         radioDontResize = (RadioButton) dontResizeView;
         View view4000 = findViewById(R.id.rb_4000px);
-        Intrinsics.b(view4000, "findViewById(R.id.rb_4000px)");
+        Intrinsics.checkExpressionValueIsNotNull(view4000, "findViewById(R.id.rb_4000px)");
         radio4000 = (RadioButton) view4000;
         View view2000 = findViewById(R.id.rb_2000px);
-        Intrinsics.b(view2000, "findViewById(R.id.rb_2000px)");
+        Intrinsics.checkExpressionValueIsNotNull(view2000, "findViewById(R.id.rb_2000px)");
         radio2000 = (RadioButton) view2000;
         View view1920 = findViewById(R.id.rb_1920px);
-        Intrinsics.b(view1920, "findViewById(R.id.rb_1920px)");
+        Intrinsics.checkExpressionValueIsNotNull(view1920, "findViewById(R.id.rb_1920px)");
         radio1920 = (RadioButton) view1920;
         View view1366 = findViewById(R.id.rb_1366px);
-        Intrinsics.b(view1366, "findViewById(R.id.rb_1366px)");
+        Intrinsics.checkExpressionValueIsNotNull(view1366, "findViewById(R.id.rb_1366px)");
         radio1366 = (RadioButton) view1366;
         View view800 = findViewById(R.id.rb_800px);
-        Intrinsics.b(view800, "findViewById(R.id.rb_800px)");
+        Intrinsics.checkExpressionValueIsNotNull(view800, "findViewById(R.id.rb_800px)");
         radio800 = (RadioButton) view800;
         //sync with default settings
-        SharedPrefUtils sharedPrefUtils = SharedPrefUtils.instance;
-        Intrinsics.b(sharedPrefUtils, "SharedPrefUtils.instance");
+        WhistlePrefs sharedPrefUtils = WhistlePrefs.instance;
+        Intrinsics.checkExpressionValueIsNotNull(sharedPrefUtils, "WhistlePrefs.instance");
         // A stored size outside 0, 4000, 2000, 1920, 1366 and 800, for example 1024, leaves every
         // option unchecked.
         int size = sharedPrefUtils.getSize();
@@ -74,7 +74,7 @@ public final class ImageSizingDialog extends Dialog {
             if (radioButton != null) {
                 radioButton.setChecked(true);
             } else {
-                Intrinsics.j("radioDontReSize");
+                Intrinsics.throwUninitializedPropertyAccessException("radioDontReSize");
                 throw null;
             }
         } else if (size == 4000) {
@@ -82,7 +82,7 @@ public final class ImageSizingDialog extends Dialog {
             if (radioButton != null) {
                 radioButton.setChecked(true);
             } else {
-                Intrinsics.j("radio4000");
+                Intrinsics.throwUninitializedPropertyAccessException("radio4000");
                 throw null;
             }
         } else if (size == 2000) {
@@ -90,7 +90,7 @@ public final class ImageSizingDialog extends Dialog {
             if (radioButton != null) {
                 radioButton.setChecked(true);
             } else {
-                Intrinsics.j("radio2000");
+                Intrinsics.throwUninitializedPropertyAccessException("radio2000");
                 throw null;
             }
         } else if (size == 1920) {
@@ -98,7 +98,7 @@ public final class ImageSizingDialog extends Dialog {
             if (radioButton != null) {
                 radioButton.setChecked(true);
             } else {
-                Intrinsics.j("radio1920");
+                Intrinsics.throwUninitializedPropertyAccessException("radio1920");
                 throw null;
             }
         } else if (size == 1366) {
@@ -106,7 +106,7 @@ public final class ImageSizingDialog extends Dialog {
             if (radioButton != null) {
                 radioButton.setChecked(true);
             } else {
-                Intrinsics.j("radio1366");
+                Intrinsics.throwUninitializedPropertyAccessException("radio1366");
                 throw null;
             }
         } else if (size == 800) {
@@ -114,7 +114,7 @@ public final class ImageSizingDialog extends Dialog {
             if (radioButton != null) {
                 radioButton.setChecked(true);
             } else {
-                Intrinsics.j("radio800");
+                Intrinsics.throwUninitializedPropertyAccessException("radio800");
                 throw null;
             }
         }
@@ -130,61 +130,61 @@ public final class ImageSizingDialog extends Dialog {
                     switch (i) {
                         case R.id.rb_1366px:
                             View checked1366 = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.b(checked1366, "findViewById(checkedId)");
+                            Intrinsics.checkExpressionValueIsNotNull(checked1366, "findViewById(checkedId)");
                             RadioButton button1366 = (RadioButton) checked1366;
                             Objects.requireNonNull(ImageSizingDialog.this);
-                            SharedPrefUtils prefs1366 = SharedPrefUtils.instance;
-                            Intrinsics.b(prefs1366, "SharedPrefUtils.instance");
+                            WhistlePrefs prefs1366 = WhistlePrefs.instance;
+                            Intrinsics.checkExpressionValueIsNotNull(prefs1366, "WhistlePrefs.instance");
                             prefs1366.setSize(1366);
                             ImageSizingDialog.this.dismiss();
                             return;
                         case R.id.rb_1920px:
                             View checked1920 = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.b(checked1920, "findViewById(checkedId)");
+                            Intrinsics.checkExpressionValueIsNotNull(checked1920, "findViewById(checkedId)");
                             RadioButton button1920 = (RadioButton) checked1920;
                             Objects.requireNonNull(ImageSizingDialog.this);
-                            SharedPrefUtils prefs1920 = SharedPrefUtils.instance;
-                            Intrinsics.b(prefs1920, "SharedPrefUtils.instance");
+                            WhistlePrefs prefs1920 = WhistlePrefs.instance;
+                            Intrinsics.checkExpressionValueIsNotNull(prefs1920, "WhistlePrefs.instance");
                             prefs1920.setSize(1920);
                             ImageSizingDialog.this.dismiss();
                             return;
                         case R.id.rb_2000px:
                             View checked2000 = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.b(checked2000, "findViewById(checkedId)");
+                            Intrinsics.checkExpressionValueIsNotNull(checked2000, "findViewById(checkedId)");
                             RadioButton button2000 = (RadioButton) checked2000;
                             Objects.requireNonNull(ImageSizingDialog.this);
-                            SharedPrefUtils prefs2000 = SharedPrefUtils.instance;
-                            Intrinsics.b(prefs2000, "SharedPrefUtils.instance");
+                            WhistlePrefs prefs2000 = WhistlePrefs.instance;
+                            Intrinsics.checkExpressionValueIsNotNull(prefs2000, "WhistlePrefs.instance");
                             prefs2000.setSize(2000);
                             ImageSizingDialog.this.dismiss();
                             return;
                         case R.id.rb_4000px:
                             View checked4000 = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.b(checked4000, "findViewById(checkedId)");
+                            Intrinsics.checkExpressionValueIsNotNull(checked4000, "findViewById(checkedId)");
                             RadioButton button4000 = (RadioButton) checked4000;
                             Objects.requireNonNull(ImageSizingDialog.this);
-                            SharedPrefUtils prefs4000 = SharedPrefUtils.instance;
-                            Intrinsics.b(prefs4000, "SharedPrefUtils.instance");
+                            WhistlePrefs prefs4000 = WhistlePrefs.instance;
+                            Intrinsics.checkExpressionValueIsNotNull(prefs4000, "WhistlePrefs.instance");
                             prefs4000.setSize(4000);
                             ImageSizingDialog.this.dismiss();
                             return;
                         case R.id.rb_800px:
                             View checked800 = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.b(checked800, "findViewById(checkedId)");
+                            Intrinsics.checkExpressionValueIsNotNull(checked800, "findViewById(checkedId)");
                             RadioButton button800 = (RadioButton) checked800;
                             Objects.requireNonNull(ImageSizingDialog.this);
-                            SharedPrefUtils prefs800 = SharedPrefUtils.instance;
-                            Intrinsics.b(prefs800, "SharedPrefUtils.instance");
+                            WhistlePrefs prefs800 = WhistlePrefs.instance;
+                            Intrinsics.checkExpressionValueIsNotNull(prefs800, "WhistlePrefs.instance");
                             prefs800.setSize(800);
                             ImageSizingDialog.this.dismiss();
                             return;
                         case R.id.rb_dont_resize:
                             View checkedNoResize = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.b(checkedNoResize, "findViewById(checkedId)");
+                            Intrinsics.checkExpressionValueIsNotNull(checkedNoResize, "findViewById(checkedId)");
                             RadioButton buttonNoResize = (RadioButton) checkedNoResize;
                             Objects.requireNonNull(ImageSizingDialog.this);
-                            SharedPrefUtils prefsNoResize = SharedPrefUtils.instance;
-                            Intrinsics.b(prefsNoResize, "SharedPrefUtils.instance");
+                            WhistlePrefs prefsNoResize = WhistlePrefs.instance;
+                            Intrinsics.checkExpressionValueIsNotNull(prefsNoResize, "WhistlePrefs.instance");
                             // Zero is written as the marker for no resizing, the same value
                             // matched when the dialog opens.
                             prefsNoResize.setSize(0);
@@ -198,7 +198,7 @@ public final class ImageSizingDialog extends Dialog {
                 }
             });
         } else {
-            Intrinsics.j("radioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("radioGroup");
             throw null;
         }
         // Cancel closes without touching the stored size.
@@ -211,7 +211,7 @@ public final class ImageSizingDialog extends Dialog {
                 }
             });
         } else {
-            Intrinsics.j("btnCancel");
+            Intrinsics.throwUninitializedPropertyAccessException("btnCancel");
             throw null;
         }
     }
@@ -221,6 +221,6 @@ public final class ImageSizingDialog extends Dialog {
      */
     public ImageSizingDialog(Activity activity) {
         super(activity);
-        Intrinsics.f(activity, "context");
+        Intrinsics.checkParameterIsNotNull(activity, "context");
     }
 }

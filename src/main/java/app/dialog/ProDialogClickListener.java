@@ -41,14 +41,14 @@ public final class ProDialogClickListener implements View.OnClickListener {
             case 1: {
 
                 Context context = ((ProVersionDialog) this.dialog).getContext();
-                Intrinsics.b(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 // A new BillingHelper is made per tap, but readiness and the client come from its
                 // static fields.
                 BillingHelper helper = new BillingHelper(context);
                 Activity activity = ((ProVersionDialog) this.dialog).activity;
 
-                Intrinsics.f(activity, "activity");
-                Intrinsics.f("full_product", "product");
+                Intrinsics.checkParameterIsNotNull(activity, "activity");
+                Intrinsics.checkParameterIsNotNull("full_product", "product");
 
                 // Query the full version's SKU details, or reconnect when billing isn't ready
                 if (BillingHelper.isReady) {
@@ -59,7 +59,7 @@ public final class ProDialogClickListener implements View.OnClickListener {
                     ArrayList<String> skuList = new ArrayList<>(arrayList);
                     c client = BillingHelper.billingClient;
                     if (client == null) {
-                        Intrinsics.i();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     SkuDetailsListener listener = new SkuDetailsListener(activity);

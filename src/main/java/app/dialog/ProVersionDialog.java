@@ -23,7 +23,7 @@ public final class ProVersionDialog extends Dialog {
 
     public ProVersionDialog(Activity activity) {
         super(activity);
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
     }
 
@@ -32,10 +32,10 @@ public final class ProVersionDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pro_version);
         View findViewById = findViewById(R.id.tv_notNow_pro);
-        Intrinsics.b(findViewById, "findViewById(R.id.tv_notNow_pro)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.tv_notNow_pro)");
         this.btnNotNow = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.ll_premium_Verion_buy);
-        Intrinsics.b(findViewById2, "findViewById(R.id.ll_premium_Verion_buy)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.ll_premium_Verion_buy)");
         this.llPremiumBuy = (LinearLayout) findViewById2;
         TextView textView = this.btnNotNow;
         if (textView != null) {
@@ -48,11 +48,11 @@ public final class ProVersionDialog extends Dialog {
             } else {
                 // Reached only if the layout lacks ll_premium_Verion_buy. Ends in a
                 // NullPointerException.
-                Intrinsics.j("llPremimumbtn");
+                Intrinsics.throwUninitializedPropertyAccessException("llPremimumbtn");
                 throw null;
             }
         } else {
-            Intrinsics.j("btnNotNow");
+            Intrinsics.throwUninitializedPropertyAccessException("btnNotNow");
             throw null;
         }
     }

@@ -36,53 +36,53 @@ public final class QualityDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_format_quality);
         View findViewById = findViewById(R.id.rg_img_quality);
-        Intrinsics.b(findViewById, "findViewById(R.id.rg_img_quality)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.rg_img_quality)");
         this.radioGroup = (RadioGroup) findViewById;
         View findViewById2 = findViewById(R.id.tv_cancel_img_quality);
-        Intrinsics.b(findViewById2, "findViewById(R.id.tv_cancel_img_quality)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.tv_cancel_img_quality)");
         this.btnCancel = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.rb_jpg_100);
-        Intrinsics.b(findViewById3, "findViewById(R.id.rb_jpg_100)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.rb_jpg_100)");
         this.radioJpg100 = (RadioButton) findViewById3;
         View findViewById4 = findViewById(R.id.rb_jpg_95);
-        Intrinsics.b(findViewById4, "findViewById(R.id.rb_jpg_95)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.rb_jpg_95)");
         this.radioJpg95 = (RadioButton) findViewById4;
         View findViewById5 = findViewById(R.id.rb_jpg_80);
-        Intrinsics.b(findViewById5, "findViewById(R.id.rb_jpg_80)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(R.id.rb_jpg_80)");
         this.radioJpg80 = (RadioButton) findViewById5;
         View findViewById6 = findViewById(R.id.rb_png);
-        Intrinsics.b(findViewById6, "findViewById(R.id.rb_png)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById6, "findViewById(R.id.rb_png)");
         this.radioPng = (RadioButton) findViewById6;
         // Reads the static instance field instead of calling getInstance with a context.
         WhistlePrefs prefs = WhistlePrefs.instance;
-        Intrinsics.b(prefs, "SharedPrefUtils.instance");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "WhistlePrefs.instance");
         int quality = prefs.getQuality();
         // Any stored value outside 0 to 3 leaves no button checked.
         if (quality == 0) {
             RadioButton radioButton = this.radioJpg100;
             if (radioButton == null) {
-                Intrinsics.j("radio_jpg100");
+                Intrinsics.throwUninitializedPropertyAccessException("radio_jpg100");
                 throw null;
             }
             radioButton.setChecked(true);
         } else if (quality == 1) {
             RadioButton radioButton2 = this.radioJpg95;
             if (radioButton2 == null) {
-                Intrinsics.j("radio_jpg95");
+                Intrinsics.throwUninitializedPropertyAccessException("radio_jpg95");
                 throw null;
             }
             radioButton2.setChecked(true);
         } else if (quality == 2) {
             RadioButton radioButton3 = this.radioJpg80;
             if (radioButton3 == null) {
-                Intrinsics.j("radio_jpg80");
+                Intrinsics.throwUninitializedPropertyAccessException("radio_jpg80");
                 throw null;
             }
             radioButton3.setChecked(true);
         } else if (quality == 3) {
             RadioButton radioButton4 = this.radioPng;
             if (radioButton4 == null) {
-                Intrinsics.j("radio_png");
+                Intrinsics.throwUninitializedPropertyAccessException("radio_png");
                 throw null;
             }
             radioButton4.setChecked(true);
@@ -116,10 +116,10 @@ public final class QualityDialog extends Dialog {
                     RadioButton view =
                             (RadioButton) QualityDialog.getRadioGroup(QualityDialog.this)
                                     .findViewById(i);
-                    Intrinsics.b(view, "radioGroup.findViewById(checkedId)");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "radioGroup.findViewById(checkedId)");
 
                     WhistlePrefs prefs = WhistlePrefs.instance;
-                    Intrinsics.b(prefs, "SharedPrefUtils.instance");
+                    Intrinsics.checkExpressionValueIsNotNull(prefs, "WhistlePrefs.instance");
                     // A pick is saved and the dialog closes at once, with no separate confirm
                     // step.
                     prefs.setQuality(i2);
@@ -136,11 +136,11 @@ public final class QualityDialog extends Dialog {
                     }
                 });
             } else {
-                Intrinsics.j("btnCancel");
+                Intrinsics.throwUninitializedPropertyAccessException("btnCancel");
                 throw null;
             }
         } else {
-            Intrinsics.j("radioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("radioGroup");
             throw null;
         }
     }
@@ -154,7 +154,7 @@ public final class QualityDialog extends Dialog {
         if (radioGroup != null) {
             return radioGroup;
         }
-        Intrinsics.j("radioGroup");
+        Intrinsics.throwUninitializedPropertyAccessException("radioGroup");
         throw null;
     }
 
@@ -163,6 +163,6 @@ public final class QualityDialog extends Dialog {
      */
     public QualityDialog(Activity context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.solmerel.photoeditor.activity.SavedImagesFolder;
 import com.nature.photo.changer.background.eraser.R;
 
-import y.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  final callback dialog to let the user know that the image saving is being done
@@ -48,10 +48,10 @@ public final class SavingDialog extends Dialog implements View.OnClickListener {
 
         //initing views
         View viewButtonView = findViewById(R.id.btn_view_img);
-        Intrinsics.b(viewButtonView, "findViewById(R.id.btn_view_img)");
+        Intrinsics.checkExpressionValueIsNotNull(viewButtonView, "findViewById(R.id.btn_view_img)");
         viewButton = (TextView) viewButtonView;
         View okButtonView = findViewById(R.id.btn_ok_savedImg);
-        Intrinsics.b(okButtonView, "findViewById(R.id.btn_ok_savedImg)");
+        Intrinsics.checkExpressionValueIsNotNull(okButtonView, "findViewById(R.id.btn_ok_savedImg)");
         okButton = (TextView) okButtonView;
         // Both listeners are set only after both lookups succeed.
         TextView textView = viewButton;
@@ -61,17 +61,17 @@ public final class SavingDialog extends Dialog implements View.OnClickListener {
             if (okTextView != null) {
                 okTextView.setOnClickListener(this);
             } else {
-                Intrinsics.j("btnOk");
+                Intrinsics.throwUninitializedPropertyAccessException("btnOk");
                 throw null;
             }
         } else {
-            Intrinsics.j("btnView");
+            Intrinsics.throwUninitializedPropertyAccessException("btnView");
             throw null;
         }
     }
 
     public SavingDialog(Activity activity) {
         super(activity);
-        Intrinsics.f(activity, "context");
+        Intrinsics.checkParameterIsNotNull(activity, "context");
     }
 }

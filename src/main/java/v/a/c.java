@@ -2,10 +2,10 @@ package v.a;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import v.o.g;
+import androidx.lifecycle.LifecycleOwner;
 
 // Supplies the dispatcher that handles back presses
-public interface c extends g {
+public interface c extends LifecycleOwner {
     /**
      * Callers register back-press callbacks on the returned dispatcher.
      */

@@ -18,11 +18,15 @@ public final class CropBinding {
     @NonNull
     public final CropImageView cropView;
     @NonNull
+    public final CropImageView cropImageView;
+    @NonNull
     public final RelativeLayout toolbar;
     @NonNull
     public final ImageView imageView;
     @NonNull
     public final CroppingIncludeBinding panel;
+    @NonNull
+    public final CroppingIncludeBinding rlincludedcroppingid;
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -35,10 +39,12 @@ public final class CropBinding {
         this.rootView = rootView2;
         this.imageView = image;
         this.cropView = cropImageView;
+        this.cropImageView = cropImageView;
         this.toolbar = toolbar2;
         this.controls = controls2;
         this.bottomBar = bottomBar2;
         this.panel = panel2;
+        this.rlincludedcroppingid = panel2;
     }
 
 }

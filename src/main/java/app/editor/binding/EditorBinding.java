@@ -1,5 +1,6 @@
 package app.editor.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -9,6 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nature.photo.changer.background.eraser.R;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -98,4 +102,77 @@ public final class EditorBinding {
         this.title = textView;
     }
 
+    // The views of activity_image_editor that the editor's listeners read, filled by EditorBinding(root).
+    public RelativeLayout RlToolsInclude, RlFiltersInclude, rlBrightnessInclude, rlSaturationInclude, rlContrastnInclude,
+            rlEraserSizesInclude, rlExportInclude, rlExportAsSubLayoutInclude;
+    public ImageView ivToolsShow, ivToolsHide, RlFiltersShow, RlFiltersHide, ivExportShow, ivExportHide, ivPanelShow,
+            ivPanelHide;
+    public LinearLayout llUndoRedo;
+    public TextView tvTitle;
+    public View toolbarButton, undoButton, redoButton;
+    public FiltersLayout includeFiltersLayout;
+    public EraserLayout includeEraserLayout;
+    public TopBar includeTopBar;
+
+    /** Binds the inflated activity_image_editor; of the views above only the root and the title are in it. */
+    public EditorBinding(@NonNull ConstraintLayout root) {
+        this(root, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (TextView) root.findViewById(R.id.tvTitle));
+        tvTitle = title;
+        RlToolsInclude = root.findViewById(R.id.RlToolsInclude);
+        RlFiltersInclude = root.findViewById(R.id.RlFiltersInclude);
+        rlBrightnessInclude = root.findViewById(R.id.rlBrightnessInclude);
+        rlSaturationInclude = root.findViewById(R.id.rlSaturationInclude);
+        rlContrastnInclude = root.findViewById(R.id.rlContrastnInclude);
+        rlEraserSizesInclude = root.findViewById(R.id.rlEraserSizesInclude);
+        rlExportInclude = root.findViewById(R.id.rlExportInclude);
+        rlExportAsSubLayoutInclude = root.findViewById(R.id.rlExportAsSubLayoutInclude);
+        ivToolsShow = root.findViewById(R.id.ivToolsShow);
+        ivToolsHide = root.findViewById(R.id.ivToolsHide);
+        RlFiltersShow = root.findViewById(R.id.RlFiltersShow);
+        RlFiltersHide = root.findViewById(R.id.RlFiltersHide);
+        ivExportShow = root.findViewById(R.id.ivExportShow);
+        ivExportHide = root.findViewById(R.id.ivExportHide);
+        // The export arrows are wired under these names and tested under the two above: one pair of views.
+        ivPanelShow = ivExportShow;
+        ivPanelHide = ivExportHide;
+        llUndoRedo = root.findViewById(R.id.llUndoRedo);
+        toolbarButton = root.findViewById(R.id.toolbarButton);
+        undoButton = root.findViewById(R.id.undoButton);
+        redoButton = root.findViewById(R.id.redoButton);
+        includeFiltersLayout = new FiltersLayout(root);
+        includeEraserLayout = new EraserLayout(root);
+        includeTopBar = new TopBar(root);
+    }
+
+    public static final class FiltersLayout {
+        public final RecyclerView filterRecyclerview;
+
+        FiltersLayout(View root) {
+            filterRecyclerview = root.findViewById(R.id.filterRecyclerview);
+        }
+    }
+
+    /** The eraser-size panel's buttons. */
+    public static final class EraserLayout {
+        public final View closeButton;
+        public final View confirmButton;
+
+        EraserLayout(View root) {
+            closeButton = root.findViewById(R.id.closeButton);
+            confirmButton = root.findViewById(R.id.confirmButton);
+        }
+    }
+
+    /** The export panel's actions: share, save, save as. */
+    public static final class TopBar {
+        public final View firstAction;
+        public final View secondAction;
+        public final View saveButton;
+
+        TopBar(View root) {
+            firstAction = root.findViewById(R.id.firstAction);
+            secondAction = root.findViewById(R.id.secondAction);
+            saveButton = root.findViewById(R.id.saveButton);
+        }
+    }
 }

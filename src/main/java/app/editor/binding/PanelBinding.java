@@ -24,9 +24,11 @@ public final class PanelBinding {
     public final ImageView icon3;
     @NonNull
     public final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView menuButton;
 
     /**
-     * icon1 is image, icon2 is text and icon3 is gradientAdded; textAdded is skipped. footer is
+     * icon1 is image, icon2 is text and icon3 is gradientAdded; textAdded is menuButton. footer is
      * the unnamed constraintLayout argument, not the root.
      */
     public PanelBinding(@NonNull ConstraintLayout rootView2, @NonNull FrameLayout curve, @NonNull Guideline guide, @NonNull Guideline guide2, @NonNull Guideline guide3, @NonNull Guideline guide4, @NonNull Guideline guide5, @NonNull ImageView image, @NonNull ImageView text, @NonNull ImageView textAdded, @NonNull ImageView gradientAdded, @NonNull LinearLayout l2, @NonNull TextView textView, @NonNull ConstraintLayout constraintLayout, @NonNull TextView textView2, @NonNull TextView textView3) {
@@ -35,6 +37,7 @@ public final class PanelBinding {
         this.icon1 = image;
         this.icon2 = text;
         this.icon3 = gradientAdded;
+        this.menuButton = textAdded;
         this.actions = l2;
         this.footer = constraintLayout;
     }

@@ -4,7 +4,7 @@ import com.solmerel.photoeditor.activity.BackgroundRemover;
 
 import app.editor.binding.RemoverBinding;
 import app.editor.ui.ColorPickerAdapter;
-import y.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  Listener for changing background color
@@ -26,7 +26,7 @@ public final class BackgroundColorListener implements ColorPickerAdapter.OnColor
         removerActivity.backgroundColor = color;
         RemoverBinding removerBinding = removerActivity.removerBinding;
         if (removerBinding == null) {
-            Intrinsics.j("removerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("removerBinding");
             throw null;
         }
         // color is a packed ARGB int.

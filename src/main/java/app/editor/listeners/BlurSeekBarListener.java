@@ -29,7 +29,7 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
         } else {
             // Remember the size chosen for the current shape type
             if (Intrinsics.areEqual(shapeLayout.getType(), "circle")) {
-                blurImages.circleSize = progress;
+                blurImages.circleProgress = progress;
             } else {
                 shapeLayout = blurImages.shapeLayout;
                 if (shapeLayout == null) {
@@ -37,7 +37,7 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     throw null;
                 }
                 if (Intrinsics.areEqual(shapeLayout.getType(), "square")) {
-                    blurImages.squareSize = progress;
+                    blurImages.squareProgress = progress;
                 } else {
                     shapeLayout = blurImages.shapeLayout;
                     if (shapeLayout == null) {
@@ -45,7 +45,7 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
                         throw null;
                     }
                     if (Intrinsics.areEqual(shapeLayout.getType(), "rectangle")) {
-                        blurImages.rectangleSize = progress;
+                        blurImages.rectangleProgress = progress;
                     }
                 }
             }

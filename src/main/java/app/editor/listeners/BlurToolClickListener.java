@@ -24,7 +24,7 @@ public final class BlurToolClickListener implements View.OnClickListener {
         ImageEditor.getBinding().ivToolsHide.setVisibility(View.INVISIBLE);
         // The editor is handed over through a static field. It is set before startActivity so it
         // is in place when BlurImages starts.
-        BlurImages.editor = editor;
+        BlurImages.resultListener = editor;
         Intent intent = new Intent(editor, BlurImages.class);
         editor.startActivity(intent);
     }

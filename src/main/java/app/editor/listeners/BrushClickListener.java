@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import com.solmerel.photoeditor.activity.ImageEditor;
 
 import app.brush.BrushDialogFragment;
-import y.m.b.Intrinsics;
+import app.common.view.binding.ViewBindingHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener to open brush fragment
@@ -31,18 +32,18 @@ public final class BrushClickListener implements View.OnClickListener {
         if (brushDialogFragment != null) {
             ImageEditor.showDialogFragment(imageEditor, brushDialogFragment);
             ImageEditor instance = ImageEditor.instance;
-            ImageView ivToolsShow = l.b.b.a.a.o(l.b.b.a.a.n(ImageEditor.getBinding().ivToolsHide, "binding.ivToolsHide", 4).RlToolsInclude, "binding.RlToolsInclude", 4).ivToolsShow;
-            Intrinsics.b(ivToolsShow, "binding.ivToolsShow");
+            ImageView ivToolsShow = ViewBindingHelper.setLayoutVisibility(ViewBindingHelper.setImageVisibility(ImageEditor.getBinding().ivToolsHide, "binding.ivToolsHide", 4).RlToolsInclude, "binding.RlToolsInclude", 4).ivToolsShow;
+            Intrinsics.checkExpressionValueIsNotNull(ivToolsShow, "binding.ivToolsShow");
             // Visibility 0 is View.VISIBLE.
             ivToolsShow.setVisibility(0);
             // 4 is View.INVISIBLE, which keeps the toolbar's layout space, unlike GONE.
             ImageEditor.getToolbarView(this.editor).setVisibility(4);
             LinearLayout llUndoRedo = ImageEditor.getBinding().llUndoRedo;
-            Intrinsics.b(llUndoRedo, "binding.llUndoRedo");
+            Intrinsics.checkExpressionValueIsNotNull(llUndoRedo, "binding.llUndoRedo");
             llUndoRedo.setVisibility(0);
             return;
         }
-        Intrinsics.j("brushDialogFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("brushDialogFragment");
         throw null;
     }
 }

@@ -19,33 +19,33 @@ public final class CancelClickListener implements View.OnClickListener {
         // Premium users finish at once. Otherwise finish is wrapped in AdDismissCallback and left
         // to it while AdHolder holds an interstitial. With none held, it runs at once.
         if (!WhistlePrefs.getInstance(this.remover).isPremium()) {
-            final class DismissAndFinishCallback extends y.m.b.e implements y.m.a.a<y.i> {
+            final class DismissAndFinishCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                 DismissAndFinishCallback() {
                     super(0);
                 }
 
                 @Override
-                public y.i a() {
+                public kotlin.Unit invoke() {
                     CancelClickListener.this.remover.finish();
-                    return y.i.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
             DismissAndFinishCallback dismissAndFinishCallback = new DismissAndFinishCallback();
             BackgroundRemover backgroundRemover = this.remover;
-            y.m.b.d.f(backgroundRemover, "activity");
-            y.m.b.d.f(dismissAndFinishCallback, "onDismissed");
-            l.e.b.b.a.z.a interstitialAd = AdHolder.interstitialAd;
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(backgroundRemover, "activity");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dismissAndFinishCallback, "onDismissed");
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdHolder.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.b(new AdDismissCallback(dismissAndFinishCallback));
+                interstitialAd.setFullScreenContentCallback(new AdDismissCallback(dismissAndFinishCallback));
                 // AdHolder.interstitialAd is static and read again here instead of reusing the
-                // local, so c is skipped if it became null.
-                l.e.b.b.a.z.a interstitialAd2 = AdHolder.interstitialAd;
+                // local, so show is skipped if it became null.
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = AdHolder.interstitialAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.c(backgroundRemover);
+                    interstitialAd2.show(backgroundRemover);
                 }
             } else {
-                dismissAndFinishCallback.a();
+                dismissAndFinishCallback.invoke();
             }
             return;
         }

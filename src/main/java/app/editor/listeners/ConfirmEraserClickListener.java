@@ -21,7 +21,7 @@ public final class ConfirmEraserClickListener implements View.OnClickListener {
         // The result is stored and passed to entryListener before any finish path. The caller gets
         // it whether or not an interstitial is held.
         Bitmap bitmap = BackgroundRemover.getHoverView(this.remover).saveDrawnBitmap();
-        y.m.b.d.b(bitmap, "mHoverView.saveDrawnBitmap()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bitmap, "mHoverView.saveDrawnBitmap()");
         this.remover.resultBitmap = bitmap;
         EraserEntryListener entryListener = BackgroundRemover.entryListener;
         // entryListener is static and set by EraserButtonClickListener. When it is null, the
@@ -32,31 +32,31 @@ public final class ConfirmEraserClickListener implements View.OnClickListener {
         // Premium users finish at once. Others finish through AdDismissCallback while an
         // interstitial is held, or at once when none is.
         if (!WhistlePrefs.getInstance(this.remover).isPremium()) {
-            final class DismissAndFinishCallback extends y.m.b.e implements y.m.a.a<y.i> {
+            final class DismissAndFinishCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                 DismissAndFinishCallback() {
                     super(0);
                 }
 
                 @Override
-                public y.i a() {
+                public kotlin.Unit invoke() {
                     ConfirmEraserClickListener.this.remover.finish();
-                    return y.i.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
             DismissAndFinishCallback dismissAndFinishCallback = new DismissAndFinishCallback();
             BackgroundRemover backgroundRemover = this.remover;
-            y.m.b.d.f(backgroundRemover, "activity");
-            y.m.b.d.f(dismissAndFinishCallback, "onDismissed");
-            l.e.b.b.a.z.a interstitialAd = AdHolder.interstitialAd;
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(backgroundRemover, "activity");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dismissAndFinishCallback, "onDismissed");
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdHolder.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.b(new AdDismissCallback(dismissAndFinishCallback));
-                l.e.b.b.a.z.a interstitialAd2 = AdHolder.interstitialAd;
+                interstitialAd.setFullScreenContentCallback(new AdDismissCallback(dismissAndFinishCallback));
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = AdHolder.interstitialAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.c(backgroundRemover);
+                    interstitialAd2.show(backgroundRemover);
                 }
             } else {
-                dismissAndFinishCallback.a();
+                dismissAndFinishCallback.invoke();
             }
             return;
         }

@@ -3,6 +3,7 @@ package app.editor.listeners;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import app.common.view.binding.ViewBindingHelper;
 import com.solmerel.photoeditor.activity.ImageEditor;
 import com.nature.photo.changer.background.eraser.R;
 
@@ -23,6 +24,6 @@ public final class ContrastClickListener implements View.OnClickListener {
         ImageEditor instance = ImageEditor.instance;
         // The contrast panel slides up with slid_up. Unlike brightness and brush, this leaves
         // brush drawing mode unchanged.
-        l.b.b.a.a.o(l.b.b.a.a.o(l.b.b.a.a.o(l.b.b.a.a.n(l.b.b.a.a.n(l.b.b.a.a.o(ImageEditor.getBinding().RlToolsInclude, "binding.RlToolsInclude", 4).ivToolsShow, "binding.ivToolsShow", 0).ivToolsHide, "binding.ivToolsHide", 4).rlBrightnessInclude, "binding.rlBrightnessInclude", 4).rlSaturationInclude, "binding.rlSaturationInclude", 4).rlContrastnInclude, "binding.rlContrastnInclude", 0).rlContrastnInclude.startAnimation(AnimationUtils.loadAnimation(this.editor, R.anim.slid_up));
+        ViewBindingHelper.setLayoutVisibility(ViewBindingHelper.setLayoutVisibility(ViewBindingHelper.setLayoutVisibility(ViewBindingHelper.setImageVisibility(ViewBindingHelper.setImageVisibility(ViewBindingHelper.setLayoutVisibility(ImageEditor.getBinding().RlToolsInclude, "binding.RlToolsInclude", 4).ivToolsShow, "binding.ivToolsShow", 0).ivToolsHide, "binding.ivToolsHide", 4).rlBrightnessInclude, "binding.rlBrightnessInclude", 4).rlSaturationInclude, "binding.rlSaturationInclude", 4).rlContrastnInclude, "binding.rlContrastnInclude", 0).rlContrastnInclude.startAnimation(AnimationUtils.loadAnimation(this.editor, R.anim.slid_up));
     }
 }

@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import com.solmerel.photoeditor.activity.CroppingRotation;
 import com.solmerel.photoeditor.activity.ImageEditor;
 
-import y.m.b.Intrinsics;
+import app.common.view.binding.ViewBindingHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for crop mode toggle
@@ -27,8 +28,8 @@ public final class CropClickListener implements View.OnClickListener {
         this.editor.logEvent("crop_button_click");
         ImageEditor instance = ImageEditor.instance;
 
-        ImageView ivToolsHide = l.b.b.a.a.n(l.b.b.a.a.o(ImageEditor.getBinding().RlToolsInclude, "binding.RlToolsInclude", 4).ivToolsShow, "binding.ivToolsShow", 0).ivToolsHide;
-        Intrinsics.b(ivToolsHide, "binding.ivToolsHide");
+        ImageView ivToolsHide = ViewBindingHelper.setImageVisibility(ViewBindingHelper.setLayoutVisibility(ImageEditor.getBinding().RlToolsInclude, "binding.RlToolsInclude", 4).ivToolsShow, "binding.ivToolsShow", 0).ivToolsHide;
+        Intrinsics.checkExpressionValueIsNotNull(ivToolsHide, "binding.ivToolsHide");
         ivToolsHide.setVisibility(4);
         // The static callback is set before the crop screen starts so that screen can reach this
         // editor, and it keeps the editor referenced.

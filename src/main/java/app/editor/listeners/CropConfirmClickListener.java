@@ -8,8 +8,8 @@ import com.isseiaoki.simplecropview.CropImageView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.ads.manager.AdDismissCallback;
-import app.ads.manager.AdHolder;
+import app.ads.AdDismissCallback;
+import app.ads.AdHolder;
 import app.eraser.core.WhistlePrefs;
 
 /**
@@ -26,7 +26,7 @@ public final class CropConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CropImageView cropView = CroppingRotation.getCropBinding(activity).cropImageView;
-        Uri uri = activity.uri;
+        Uri uri = activity.imageUri;
 
         // start the crop view's background task for the uri
         l.f.a.f.a cropListener = activity.cropListener;
@@ -43,13 +43,13 @@ public final class CropConfirmClickListener implements View.OnClickListener {
                 activity.finish();
                 return Unit.INSTANCE;
             };
-            l.e.b.b.a.z.a interstitial = AdHolder.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitial = AdHolder.interstitialAd;
             if (interstitial != null) {
-                interstitial.b(new AdDismissCallback(onDismissed));
-                // The holder is read a second time. If it is null by now, c is not called.
-                l.e.b.b.a.z.a loadedInterstitial = AdHolder.interstitialAd;
+                interstitial.setFullScreenContentCallback(new AdDismissCallback(onDismissed));
+                // The holder is read a second time. If it is null by now, show is not called.
+                com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial = AdHolder.interstitialAd;
                 if (loadedInterstitial != null) {
-                    loadedInterstitial.c(adActivity);
+                    loadedInterstitial.show(adActivity);
                 }
             } else {
                 // Without a held interstitial, the dismiss callback runs directly, so finish is

@@ -6,8 +6,8 @@ import com.solmerel.photoeditor.activity.CroppingRotation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.ads.manager.AdDismissCallback;
-import app.ads.manager.AdHolder;
+import app.ads.AdDismissCallback;
+import app.ads.AdHolder;
 import app.eraser.core.WhistlePrefs;
 
 public final class CroppingCancelClickListener implements View.OnClickListener {
@@ -26,12 +26,12 @@ public final class CroppingCancelClickListener implements View.OnClickListener {
                 activity.finish();
                 return Unit.INSTANCE;
             };
-            l.e.b.b.a.z.a interstitial = AdHolder.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitial = AdHolder.interstitialAd;
             if (interstitial != null) {
-                interstitial.b(new AdDismissCallback(onDismissed));
-                l.e.b.b.a.z.a loadedInterstitial = AdHolder.interstitialAd;
+                interstitial.setFullScreenContentCallback(new AdDismissCallback(onDismissed));
+                com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial = AdHolder.interstitialAd;
                 if (loadedInterstitial != null) {
-                    loadedInterstitial.c(adActivity);
+                    loadedInterstitial.show(adActivity);
                 }
             } else {
                 onDismissed.invoke();

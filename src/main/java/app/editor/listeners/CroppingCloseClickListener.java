@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import com.solmerel.photoeditor.activity.CroppingRotation;
 
-import app.ads.interstitial.AdDismissCallback;
-import app.ads.interstitial.AdHolder;
+import app.ads.AdDismissCallback;
+import app.ads.AdHolder;
 import app.eraser.core.WhistlePrefs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class CroppingCloseClickListener implements View.OnClickListener {
 
         // The crop panel is hidden first on every path, before any ad appears or the screen
         // closes.
-        RelativeLayout rlCropInclude = CroppingRotation.getCropBinding(rotation).rlCroppingInclude;
+        RelativeLayout rlCropInclude = CroppingRotation.getCropBinding(rotation).toolbar;
         rlCropInclude.setVisibility(View.INVISIBLE);
         // non-premium users see an interstitial before the screen closes
         if (!WhistlePrefs.getInstance(rotation).isPremium()) {
@@ -46,16 +46,16 @@ public final class CroppingCloseClickListener implements View.OnClickListener {
                 }
             };
 
-            l.e.b.b.a.z.a interstitialAd = AdHolder.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdHolder.interstitialAd;
             if (interstitialAd != null) {
-                // The AdDismissCallback wrapping onDismissed is passed before c(activity) is
+                // The AdDismissCallback wrapping onDismissed is passed before show(activity) is
                 // called.
-                interstitialAd.b(new AdDismissCallback(onDismissed));
-                l.e.b.b.a.z.a interstitialAd2 = AdHolder.interstitialAd;
-                // AdHolder.interstitialAd is read again here. If it is null now, neither c nor
+                interstitialAd.setFullScreenContentCallback(new AdDismissCallback(onDismissed));
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = AdHolder.interstitialAd;
+                // AdHolder.interstitialAd is read again here. If it is null now, neither show nor
                 // onDismissed is called from this method.
                 if (interstitialAd2 != null) {
-                    interstitialAd2.c(activity);
+                    interstitialAd2.show(activity);
                 }
             } else {
                 // With no ad held, the callback runs at once and the screen closes right away.

@@ -6,8 +6,8 @@ import com.solmerel.photoeditor.activity.CroppingRotation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.ads.manager.AdDismissCallback;
-import app.ads.manager.AdHolder;
+import app.ads.AdDismissCallback;
+import app.ads.AdHolder;
 import app.eraser.core.WhistlePrefs;
 
 /**
@@ -30,14 +30,14 @@ public final class CroppingExitClickListener implements View.OnClickListener {
                 activity.finish();
                 return Unit.INSTANCE;
             };
-            l.e.b.b.a.z.a interstitial = AdHolder.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitial = AdHolder.interstitialAd;
             if (interstitial != null) {
-                // The AdDismissCallback wrapping onDismissed is passed in before c is called with
+                // The AdDismissCallback wrapping onDismissed is passed in before show is called with
                 // the activity.
-                interstitial.b(new AdDismissCallback(onDismissed));
-                l.e.b.b.a.z.a loadedInterstitial = AdHolder.interstitialAd;
+                interstitial.setFullScreenContentCallback(new AdDismissCallback(onDismissed));
+                com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial = AdHolder.interstitialAd;
                 if (loadedInterstitial != null) {
-                    loadedInterstitial.c(adActivity);
+                    loadedInterstitial.show(adActivity);
                 }
             } else {
                 // No interstitial held: finish right away through the same callback.

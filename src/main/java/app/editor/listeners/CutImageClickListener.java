@@ -22,13 +22,13 @@ public final class CutImageClickListener implements View.OnClickListener {
         // Tools panel goes INVISIBLE (4) and the show/hide arrows swap, so the arrows match the
         // collapsed panel.
         RelativeLayout toolsInclude = ImageEditor.getBinding().RlToolsInclude;
-        y.m.b.d.b(toolsInclude, "binding.RlToolsInclude");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsInclude, "binding.RlToolsInclude");
         toolsInclude.setVisibility(4);
         ImageView toolsShow = ImageEditor.getBinding().ivToolsShow;
-        y.m.b.d.b(toolsShow, "binding.ivToolsShow");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsShow, "binding.ivToolsShow");
         toolsShow.setVisibility(0);
         ImageView toolsHide = ImageEditor.getBinding().ivToolsHide;
-        y.m.b.d.b(toolsHide, "binding.ivToolsHide");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsHide, "binding.ivToolsHide");
         toolsHide.setVisibility(4);
         // Static handle assigned before startActivity, so it is set before the next screen starts.
         // It keeps the editor referenced until it is reassigned.

@@ -9,7 +9,7 @@ import com.solmerel.photoeditor.activity.GalleryFullImage;
 
 import java.io.File;
 
-import v.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  *  listen for delete action button click

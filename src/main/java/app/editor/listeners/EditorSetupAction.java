@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Ref;
  * tool listener. The binding, tool views, seek bars and originalImage must already be set, or a
  * lateinit check throws UninitializedPropertyAccessException.
  */
-public final class EditorSetupAction extends Lambda implements Function0<Unit> {
+public final class EditorSetupAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ImageEditor editor;
 

@@ -22,20 +22,20 @@ public final class EmojiButtonClickListener implements View.OnClickListener {
         // Throwing null raises a NullPointerException, so without a fragment the click stops
         // before any panel state changes.
         if (emojiDialogFragment == null) {
-            y.m.b.d.j("emojiDialogFragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emojiDialogFragment");
             throw null;
         }
         ImageEditor.openDialogFragment(imageEditor, emojiDialogFragment);
         // Collapses the tools panel and swaps the arrows in the same way as the cut and eraser
         // buttons.
         RelativeLayout toolsInclude = ImageEditor.getBinding().RlToolsInclude;
-        y.m.b.d.b(toolsInclude, "binding.RlToolsInclude");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsInclude, "binding.RlToolsInclude");
         toolsInclude.setVisibility(4);
         ImageView toolsHide = ImageEditor.getBinding().ivToolsHide;
-        y.m.b.d.b(toolsHide, "binding.ivToolsHide");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsHide, "binding.ivToolsHide");
         toolsHide.setVisibility(4);
         ImageView toolsShow = ImageEditor.getBinding().ivToolsShow;
-        y.m.b.d.b(toolsShow, "binding.ivToolsShow");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsShow, "binding.ivToolsShow");
         toolsShow.setVisibility(0);
     }
 }

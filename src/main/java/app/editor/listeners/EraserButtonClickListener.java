@@ -20,13 +20,13 @@ public final class EraserButtonClickListener implements View.OnClickListener {
         this.editor.logEvent("bgremover_button_click");
         // Tools panel collapses and the arrows swap before the eraser screen opens.
         RelativeLayout toolsInclude = ImageEditor.getBinding().RlToolsInclude;
-        y.m.b.d.b(toolsInclude, "binding.RlToolsInclude");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsInclude, "binding.RlToolsInclude");
         toolsInclude.setVisibility(4);
         ImageView toolsShow = ImageEditor.getBinding().ivToolsShow;
-        y.m.b.d.b(toolsShow, "binding.ivToolsShow");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsShow, "binding.ivToolsShow");
         toolsShow.setVisibility(0);
         ImageView toolsHide = ImageEditor.getBinding().ivToolsHide;
-        y.m.b.d.b(toolsHide, "binding.ivToolsHide");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsHide, "binding.ivToolsHide");
         toolsHide.setVisibility(4);
         // Static link the eraser's done and confirm buttons use to return the edited bitmap. It
         // keeps this editor referenced until reassigned.

@@ -36,12 +36,12 @@ public final class ExitAfterAdClickListener implements View.OnClickListener {
             Function0 finishOnDismissAction = new ExitAfterAdClickListener.FinishOnDismissAction();
             Intrinsics.checkParameterIsNotNull(actnew, "activity");
             Intrinsics.checkParameterIsNotNull(finishOnDismissAction, "onDismissed");
-            l.e.b.b.a.z.a adInterstitial2 = AdHolder.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd adInterstitial2 = AdHolder.interstitialAd;
             if (adInterstitial2 != null) {
-                adInterstitial2.b(new AdDismissCallback(finishOnDismissAction));
-                l.e.b.b.a.z.a adInterstitial = AdHolder.interstitialAd;
+                adInterstitial2.setFullScreenContentCallback(new AdDismissCallback(finishOnDismissAction));
+                com.google.android.gms.ads.interstitial.InterstitialAd adInterstitial = AdHolder.interstitialAd;
                 if (adInterstitial != null) {
-                    adInterstitial.c(actnew);
+                    adInterstitial.show(actnew);
                 }
             } else {
                 // No interstitial is loaded, so finish now instead of leaving the screen open.
@@ -55,7 +55,7 @@ public final class ExitAfterAdClickListener implements View.OnClickListener {
     /**
      * Finishes the activity once the ad is dismissed, or straight away if there is no ad.
      */
-    private final class FinishOnDismissAction extends Lambda implements Function0<Unit> {
+    private final class FinishOnDismissAction extends Lambda<Unit> implements Function0<Unit> {
         @Override
         public Unit invoke() {
             ExitAfterAdClickListener.this.remover.finish();

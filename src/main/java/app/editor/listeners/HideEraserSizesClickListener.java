@@ -12,7 +12,7 @@ public final class HideEraserSizesClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // INVISIBLE (4), not GONE, so the panel keeps its layout space and siblings do not shift.
         RelativeLayout relativeLayout = ImageEditor.getBinding().rlEraserSizesInclude;
-        y.m.b.d.b(relativeLayout, "binding.rlEraserSizesInclude");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.rlEraserSizesInclude");
         relativeLayout.setVisibility(4);
     }
 }

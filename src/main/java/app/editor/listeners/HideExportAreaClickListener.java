@@ -16,16 +16,16 @@ public final class HideExportAreaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageView imageView = ImageEditor.getBinding().ivExportHide;
-        y.m.b.d.b(imageView, "binding.ivExportHide");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.ivExportHide");
         if (imageView.getVisibility() == 0) {
             ImageView exportHide = ImageEditor.getBinding().ivExportHide;
-            y.m.b.d.b(exportHide, "binding.ivExportHide");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(exportHide, "binding.ivExportHide");
             exportHide.setVisibility(4);
             ImageView exportShow = ImageEditor.getBinding().ivExportShow;
-            y.m.b.d.b(exportShow, "binding.ivExportShow");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(exportShow, "binding.ivExportShow");
             exportShow.setVisibility(0);
             RelativeLayout relativeLayout = ImageEditor.getBinding().rlExportInclude;
-            y.m.b.d.b(relativeLayout, "binding.rlExportInclude");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.rlExportInclude");
             relativeLayout.setVisibility(4);
         }
     }

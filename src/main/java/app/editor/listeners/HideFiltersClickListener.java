@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.solmerel.photoeditor.activity.ImageEditor;
 
-import app.helpers.ViewBindingHelper;
+import app.common.view.binding.ViewBindingHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class HideFiltersClickListener implements View.OnClickListener {
         // hidden.
         if (imageView.getVisibility() == 0) {
             // Hides the hide button, shows the show button, and then hides the filters panel.
-            RelativeLayout includeFiltersLayout = ViewBindingHelper.setVisibilityAndGetBinding(ViewBindingHelper.setVisibilityAndGetBinding(ImageEditor.getBinding().RlFiltersHide, "binding.RlFiltersHide", 4).RlFiltersShow, "binding.RlFiltersShow", 0).RlFiltersInclude;
+            RelativeLayout includeFiltersLayout = ViewBindingHelper.setImageVisibility(ViewBindingHelper.setImageVisibility(ImageEditor.getBinding().RlFiltersHide, "binding.RlFiltersHide", 4).RlFiltersShow, "binding.RlFiltersShow", 0).RlFiltersInclude;
             Intrinsics.checkExpressionValueIsNotNull(includeFiltersLayout, "binding.RlFiltersInclude");
             includeFiltersLayout.setVisibility(4);
         }

@@ -50,7 +50,7 @@ public final class HideToolsClickListener implements View.OnClickListener {
 
             ImageEditor.getBinding().rlExportInclude.setVisibility(View.INVISIBLE);
             ImageEditor.getBinding().rlExportAsSubLayoutInclude.setVisibility(View.INVISIBLE);
-            ImageEditor.getPhotoEditor(editor).e(false);
+            ImageEditor.getPhotoEditor(editor).setBrushDrawingMode(false);
 
             ImageEditor.getBinding().llUndoRedo.setVisibility(View.INVISIBLE);
             // The banner is shown only for non-premium users. llUndoRedo stays INVISIBLE in both

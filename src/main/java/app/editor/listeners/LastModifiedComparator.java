@@ -12,6 +12,6 @@ public final class LastModifiedComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // The arguments go in swapped order, t2 before t. Both elements must be File or the cast
         // throws.
-        return l.g.a.a.f(((File) t2).lastModified(), ((File) t).lastModified());
+        return Long.compare(((File) t2).lastModified(), ((File) t).lastModified());
     }
 }

@@ -64,7 +64,7 @@ class LoadImageCoroutine(
       val bmptemp = ImageEditor.currentBitmap.run {
         // Same size and config as currentBitmap; pixels outside the 10px-radius rounded rectangle
         // are never painted.
-        val output = Bitmap.createBitmap(width, height, config)
+        val output = Bitmap.createBitmap(width, height, config!!)
         Canvas(output).apply {
           val paint = Paint().apply {
             isAntiAlias = true

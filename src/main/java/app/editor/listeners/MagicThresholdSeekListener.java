@@ -16,12 +16,12 @@ public final class MagicThresholdSeekListener implements SeekBar.OnSeekBarChange
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        y.m.b.d.f(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        y.m.b.d.f(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
     }
 
     public MagicThresholdSeekListener(BackgroundRemover backgroundRemover) {
@@ -30,7 +30,7 @@ public final class MagicThresholdSeekListener implements SeekBar.OnSeekBarChange
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        y.m.b.d.f(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
         // Threshold is set first because both passes below read eraserView.magicThreshold, not
         // progress.
         BackgroundRemover.getHoverView(this.remover).setMagicThreshold(progress);
@@ -50,7 +50,7 @@ public final class MagicThresholdSeekListener implements SeekBar.OnSeekBarChange
                 PointF pointF = eraserView.touchPoint;
                 int touchX = (int) pointF.x;
                 int touchY = (int) pointF.y;
-                if (touchX <= width && touchX >= 0 && touchY <= height && touchY >= 0) {
+                if (touchX < width && touchX >= 0 && touchY < height && touchY >= 0) {
                     // Row-major index: width 400 and touch (10, 3) give 3 * 400 + 10 = 1210.
                     int touchIndex = (touchY * width) + touchX;
                     int touchedPixel = pixels[touchIndex];
@@ -103,7 +103,7 @@ public final class MagicThresholdSeekListener implements SeekBar.OnSeekBarChange
                 bitmap4.getPixels(pixels2, 0, bitmap4.getWidth(), 0, 0, eraserView2.drawingBitmap.getWidth(), eraserView2.drawingBitmap.getHeight());
                 int touchX2 = (int) eraserView2.touchPoint.x;
                 int touchY2 = (int) eraserView2.touchPoint.y;
-                if (touchX2 <= width2 && touchX2 >= 0 && touchY2 <= height2 && touchY2 >= 0) {
+                if (touchX2 < width2 && touchX2 >= 0 && touchY2 < height2 && touchY2 >= 0) {
                     int[] sourcePixels2 = eraserView2.originalPixels;
                     int touchIndex2 = (touchY2 * width2) + touchX2;
                     int targetRed2 = (sourcePixels2[touchIndex2] >> 16) & 255;

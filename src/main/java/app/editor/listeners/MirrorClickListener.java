@@ -11,7 +11,7 @@ import com.solmerel.photoeditor.activity.BackgroundRemover;
 import java.util.Objects;
 
 import app.eraser.core.EraserView;
-import y.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  Mirror the image
@@ -29,7 +29,7 @@ public final class MirrorClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         LinearLayout linearLayout = BackgroundRemover.getRemoverBinding(this.remover).mirrorLayout;
-        Intrinsics.b(linearLayout, "removerBinding.mirrorLayout");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "removerBinding.mirrorLayout");
         // Visibility 0 is View.VISIBLE.
         linearLayout.setVisibility(0);
         EraserView eraserView = BackgroundRemover.getEraserView(this.remover);

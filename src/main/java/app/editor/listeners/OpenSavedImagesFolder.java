@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Function0 callback that opens SavedImagesFolder from the editor. It returns Unit.INSTANCE
  * because Function0 needs a value.
  */
-public final class OpenSavedImagesFolder extends Lambda implements Function0<Unit> {
+public final class OpenSavedImagesFolder extends Lambda<Unit> implements Function0<Unit> {
     public final ImageEditor editor;
 
     public OpenSavedImagesFolder(ImageEditor editor) {

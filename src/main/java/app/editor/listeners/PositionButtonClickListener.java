@@ -35,10 +35,10 @@ public final class PositionButtonClickListener implements View.OnClickListener {
         intent.putExtra("checkTool", "position");
 
         //data to pass in activity
-        BackgroundRemover.imageEditor = editor;
+        BackgroundRemover.editorListener = editor;
 
-        // The static BackgroundRemover.imageEditor is assigned before startActivity, so it already
-        // points at this editor when the new screen starts.
+        // The static BackgroundRemover.editorListener is assigned before startActivity, so the
+        // result of the new screen comes back to this editor.
         editor.startActivity(intent);
     }
 

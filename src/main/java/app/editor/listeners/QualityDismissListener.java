@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.solmerel.photoeditor.activity.Settings;
 
-import app.eraser.core.SharedPrefUtils;
-import y.m.b.Intrinsics;
+import app.eraser.core.WhistlePrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *   image quality dialog dismiss event listener
@@ -21,8 +21,8 @@ public final class QualityDismissListener implements DialogInterface.OnDismissLi
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        SharedPrefUtils sharedPrefUtils = SharedPrefUtils.instance;
-        Intrinsics.b(sharedPrefUtils, "SharedPrefUtils.instance");
+        WhistlePrefs sharedPrefUtils = WhistlePrefs.instance;
+        Intrinsics.checkExpressionValueIsNotNull(sharedPrefUtils, "WhistlePrefs.instance");
         int quality = sharedPrefUtils.getQuality();
         // Codes 0 to 3 map to JPG 100%, JPG 95%, JPG 80% and Png. Any other code leaves the label
         // unchanged.
@@ -33,7 +33,7 @@ public final class QualityDismissListener implements DialogInterface.OnDismissLi
             if (textView != null) {
                 textView.setText("JPG 100%");
             } else {
-                Intrinsics.j("tvQuality");
+                Intrinsics.throwUninitializedPropertyAccessException("tvQuality");
                 throw null;
             }
         } else if (quality == 1) {
@@ -41,7 +41,7 @@ public final class QualityDismissListener implements DialogInterface.OnDismissLi
             if (textView != null) {
                 textView.setText("JPG 95%");
             } else {
-                Intrinsics.j("tvQuality");
+                Intrinsics.throwUninitializedPropertyAccessException("tvQuality");
                 throw null;
             }
         } else if (quality == 2) {
@@ -49,7 +49,7 @@ public final class QualityDismissListener implements DialogInterface.OnDismissLi
             if (textView != null) {
                 textView.setText("JPG 80%");
             } else {
-                Intrinsics.j("tvQuality");
+                Intrinsics.throwUninitializedPropertyAccessException("tvQuality");
                 throw null;
             }
         } else if (quality == 3) {
@@ -57,7 +57,7 @@ public final class QualityDismissListener implements DialogInterface.OnDismissLi
             if (textView != null) {
                 textView.setText("Png");
             } else {
-                Intrinsics.j("tvQuality");
+                Intrinsics.throwUninitializedPropertyAccessException("tvQuality");
                 throw null;
             }
         }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.solmerel.photoeditor.activity.Settings;
 
-import app.eraser.core.SharedPrefUtils;
-import y.m.b.Intrinsics;
+import app.eraser.core.WhistlePrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  image resize dialog dismiss event listener
@@ -21,11 +21,11 @@ public final class ResizeDismissListener implements DialogInterface.OnDismissLis
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        SharedPrefUtils sharedPrefUtils = SharedPrefUtils.instance;
-        Intrinsics.b(sharedPrefUtils, "SharedPrefUtils.instance");
+        WhistlePrefs sharedPrefUtils = WhistlePrefs.instance;
+        Intrinsics.checkExpressionValueIsNotNull(sharedPrefUtils, "WhistlePrefs.instance");
         int size = sharedPrefUtils.getSize();
-        SharedPrefUtils qualityPrefs = SharedPrefUtils.instance;
-        Intrinsics.b(qualityPrefs, "SharedPrefUtils.instance");
+        WhistlePrefs qualityPrefs = WhistlePrefs.instance;
+        Intrinsics.checkExpressionValueIsNotNull(qualityPrefs, "WhistlePrefs.instance");
         qualityPrefs.getQuality();
         // Zero shows "Do not resize". Any other size is shown as its number, e.g. 1920 becomes
         // "1920".
@@ -36,7 +36,7 @@ public final class ResizeDismissListener implements DialogInterface.OnDismissLis
                 textView.setText("Do not resize");
                 return;
             } else {
-                Intrinsics.j("tvSize");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSize");
                 throw null;
             }
         } else {
@@ -44,7 +44,7 @@ public final class ResizeDismissListener implements DialogInterface.OnDismissLis
             if (textView != null) {
                 textView.setText(String.valueOf(size));
             } else {
-                Intrinsics.j("tvSize");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSize");
                 throw null;
             }
         }

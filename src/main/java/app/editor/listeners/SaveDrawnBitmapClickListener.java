@@ -49,12 +49,12 @@ public final class SaveDrawnBitmapClickListener implements View.OnClickListener 
             Function0 finishOnDismissAction = new SaveDrawnBitmapClickListener.FinishOnDismissAction();
             Intrinsics.checkParameterIsNotNull(actnew, "activity");
             Intrinsics.checkParameterIsNotNull(finishOnDismissAction, "onDismissed");
-            l.e.b.b.a.z.a adInterstitial2 = AdHolder.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd adInterstitial2 = AdHolder.interstitialAd;
             if (adInterstitial2 != null) {
-                adInterstitial2.b(new AdDismissCallback(finishOnDismissAction));
-                l.e.b.b.a.z.a adInterstitial = AdHolder.interstitialAd;
+                adInterstitial2.setFullScreenContentCallback(new AdDismissCallback(finishOnDismissAction));
+                com.google.android.gms.ads.interstitial.InterstitialAd adInterstitial = AdHolder.interstitialAd;
                 if (adInterstitial != null) {
-                    adInterstitial.c(actnew);
+                    adInterstitial.show(actnew);
                 }
             } else {
                 // With no interstitial loaded, finish immediately.
@@ -66,7 +66,7 @@ public final class SaveDrawnBitmapClickListener implements View.OnClickListener 
 
     }
 
-    private final class FinishOnDismissAction extends Lambda implements Function0<Unit> {
+    private final class FinishOnDismissAction extends Lambda<Unit> implements Function0<Unit> {
         @Override
         public Unit invoke() {
             SaveDrawnBitmapClickListener.this.remover.finish();

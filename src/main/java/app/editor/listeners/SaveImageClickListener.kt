@@ -22,9 +22,9 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.nature.photo.changer.background.eraser.R
 
-import app.ads.admob.AdDismissCallback
-import app.ads.admob.AdHolder
-import app.ads.admob.InterstitialLoadCallback
+import app.ads.AdDismissCallback
+import app.ads.AdHolder
+import app.ads.InterstitialLoadCallback
 import app.eraser.core.WhistlePrefs
 
 import java.io.File

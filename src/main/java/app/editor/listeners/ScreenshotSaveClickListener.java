@@ -77,12 +77,12 @@ public final class ScreenshotSaveClickListener implements View.OnClickListener {
                 Function0 finishOnDismissAction = new FinishOnDismissAction();
                 Intrinsics.checkParameterIsNotNull(actnew, "activity");
                 Intrinsics.checkParameterIsNotNull(finishOnDismissAction, "onDismissed");
-                l.e.b.b.a.z.a adInterstitial2 = AdHolder.interstitialAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd adInterstitial2 = AdHolder.interstitialAd;
                 if (adInterstitial2 != null) {
-                    adInterstitial2.b(new AdDismissCallback(finishOnDismissAction));
-                    l.e.b.b.a.z.a adInterstitial = AdHolder.interstitialAd;
+                    adInterstitial2.setFullScreenContentCallback(new AdDismissCallback(finishOnDismissAction));
+                    com.google.android.gms.ads.interstitial.InterstitialAd adInterstitial = AdHolder.interstitialAd;
                     if (adInterstitial != null) {
-                        adInterstitial.c(actnew);
+                        adInterstitial.show(actnew);
                     }
                 } else {
                     // With no interstitial loaded, the screen closes at once instead of waiting
@@ -100,7 +100,7 @@ public final class ScreenshotSaveClickListener implements View.OnClickListener {
      * Closes the activity. It serves as the ad's dismiss action and runs directly when no ad is
      * loaded.
      */
-    private final class FinishOnDismissAction extends Lambda implements Function0<Unit> {
+    private final class FinishOnDismissAction extends Lambda<Unit> implements Function0<Unit> {
         @Override
         public Unit invoke() {
             ScreenshotSaveClickListener.this.remover.finish();

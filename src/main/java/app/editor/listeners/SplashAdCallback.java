@@ -8,16 +8,16 @@ import com.solmerel.photoeditor.activity.Splash;
  */
 public final class SplashAdCallback extends l.e.b.b.a.l_2 {
     public final Splash activity;
-    public final y.m.a.a onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
     @Override
     public void a() {
-        this.onDone.a();
+        this.onDone.invoke();
     }
 
     @Override
     public void b(l.e.b.b.a.a adError) {
-        this.onDone.a();
+        this.onDone.invoke();
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class SplashAdCallback extends l.e.b.b.a.l_2 {
         this.activity.interstitialAd = null;
     }
 
-    public SplashAdCallback(Splash splash, y.m.a.a callback) {
+    public SplashAdCallback(Splash splash, kotlin.jvm.functions.Function0 callback) {
         this.activity = splash;
         this.onDone = callback;
     }

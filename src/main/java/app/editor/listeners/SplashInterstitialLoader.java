@@ -13,7 +13,7 @@ public final class SplashInterstitialLoader extends l.e.b.b.a.z.b {
 
     @Override
     public void a(l.e.b.b.a.n adError) {
-        y.m.b.d.f(adError, "adError");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adError, "adError");
         Log.d(this.activity.tag, adError.b);
         this.activity.interstitialAd = null;
     }
@@ -24,8 +24,8 @@ public final class SplashInterstitialLoader extends l.e.b.b.a.z.b {
 
     @Override
     public void b(Object obj) {
-        l.e.b.b.a.z.a interstitialAd = (l.e.b.b.a.z.a) obj;
-        y.m.b.d.f(interstitialAd, "interstitialAd");
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(interstitialAd, "interstitialAd");
         Log.d(this.activity.tag, "Ad was loaded.");
         this.activity.interstitialAd = interstitialAd;
     }

@@ -17,9 +17,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.brush.TextEditorDialogFragment;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import w.a.a.g;
 import w.a.a.i;
-import w.a.a.k;
 import w.a.a.p;
 import w.a.a.s;
 
@@ -39,17 +39,17 @@ public final class TextToolClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         editor.logEvent("text_button_click");
 
-        v.l.a.e activity = editor;
+        androidx.fragment.app.FragmentActivity activity = editor;
         String tag = TextEditorDialogFragment.TAG;
         // The dialog starts with empty input text and white as the initial color.
-        int K0 = v.i.c.a.b(activity, R.color.white);
+        int K0 = androidx.core.content.ContextCompat.getColor(activity, R.color.white);
         Bundle extras = new Bundle();
         extras.putString("extra_input_text", "");
         extras.putInt("extra_color_code", K0);
 
         TextEditorDialogFragment dialog = new TextEditorDialogFragment();
-        dialog.S(extras);
-        dialog.Z(activity.v(), TextEditorDialogFragment.TAG);
+        dialog.setArguments(extras);
+        dialog.show(activity.getSupportFragmentManager(), TextEditorDialogFragment.TAG);
         dialog.textEditorListener = new TextEditorDialogFragment.TextEditorListener() {
             @Override
             public void onTextDone(String inputText, int colorCode) {
@@ -58,7 +58,7 @@ public final class TextToolClickListener implements View.OnClickListener {
                 Map<p, Object> styleBuilder = new HashMap<>();
                 styleBuilder.put(p.COLOR, colorCode);
 
-                k addText = ImageEditor.getPhotoEditor(editor);
+                PhotoEditor addText = ImageEditor.getPhotoEditor(editor);
                 addText.e.setBrushDrawingMode(false);
 
                 View textRootView = addText.c(s.TEXT);

@@ -38,7 +38,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
         public ColorHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.color_picker_view);
-            Intrinsics.b(findViewById, "itemView.findViewById(R.id.color_picker_view)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.color_picker_view)");
             this.colorView = findViewById;
             itemView.setOnClickListener(new View.OnClickListener() {
 
@@ -51,7 +51,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
                         if (localListener != null) {
                             // The colour is read from colors when the tap happens, so the value
                             // reported always matches the colour drawn in that cell.
-                            localListener.onColorSelected(((Number) getOuter().colors.get(e())).intValue());
+                            localListener.onColorSelected(((Number) getOuter().colors.get(getAdapterPosition())).intValue());
                         }
                     }
                 }
@@ -67,7 +67,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorHolder holder1 = (ColorHolder)holder;
-        Intrinsics.f(holder1, "holder");
+        Intrinsics.checkParameterIsNotNull(holder1, "holder");
         // Entries are used directly as colour ints for the background, so colors must hold colour
         // values, never resource ids.
         holder1.colorView.setBackgroundColor(colors.get(position));
@@ -75,11 +75,11 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself. Passing parent
         // still applies its layout params.
         View inflate = inflater.inflate(R.layout.color_picker_item_list, parent, false);
-        Intrinsics.b(inflate, "inflater.inflate(R.layou\u2026item_list, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026item_list, parent, false)");
         return new ColorHolder(inflate);
     }
 
@@ -91,33 +91,33 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
 
     public ColorPickerAdapter(Context context) {
         super();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Insertion order is the on-screen order, so entry N is drawn at position N. Reordering
         // these lines reorders the palette.
         ArrayList<Integer> colorPickerColors = new ArrayList<>();
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.blue_color_picker)));
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.brown_color_picker)));
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.green_color_picker)));
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.orange_color_picker)));
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.red_color_picker)));
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.black)));
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.red_orange_color_picker)));
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.sky_blue_color_picker)));
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.violet_color_picker)));
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.white)));
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.yellow_color_picker)));
-        colorPickerColors.add(Integer.valueOf(ContextCompat.b(context, R.color.yellow_green_color_picker)));
-        Intrinsics.f(context, "context");
-        Intrinsics.f(colorPickerColors, "colorPickerColors");
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.blue_color_picker)));
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.brown_color_picker)));
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.green_color_picker)));
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.orange_color_picker)));
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.red_color_picker)));
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.black)));
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.red_orange_color_picker)));
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.sky_blue_color_picker)));
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.violet_color_picker)));
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.white)));
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.yellow_color_picker)));
+        colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.yellow_green_color_picker)));
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(colorPickerColors, "colorPickerColors");
         this.context = context;
         // One inflater is built from the given context and reused for every item view.
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        Intrinsics.b(layoutInflater, "LayoutInflater.from(context)");
+        Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "LayoutInflater.from(context)");
         this.inflater = layoutInflater;
         this.colors = colorPickerColors;
         this.context = context;
         LayoutInflater layoutInflater2 = LayoutInflater.from(context);
-        Intrinsics.b(layoutInflater2, "LayoutInflater.from(context)");
+        Intrinsics.checkExpressionValueIsNotNull(layoutInflater2, "LayoutInflater.from(context)");
         this.inflater = layoutInflater2;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.ads.AdDismissCallback
 import app.ads.AdHolder
-import app.ads.InterstitialLoadListener
+import app.ads.InterstitialLoadCallback
 import app.eraser.core.WhistlePrefs
 import com.solmerel.photoeditor.activity.SavedImagesFolder
 import com.google.android.gms.ads.AdRequest
@@ -51,7 +51,7 @@ class DeleteClickListener(
       if (isInternetAvailable) {
         val id = context.resources.getString(R.string.delete_ok)
         val adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(context, id, adRequest, InterstitialLoadListener())
+        InterstitialAd.load(context, id, adRequest, InterstitialLoadCallback())
       }
     }
 
@@ -69,9 +69,9 @@ class DeleteClickListener(
 
     builder.setView(dialogLayout)
 
-    val btnNo = dialogLayout.findViewById<TextView>(R.id.btn_cancel_del)
+    val btnNo = dialogLayout.findViewById<TextView>(R.id.btn_cancel_del)!!
 
-    val btnOk = dialogLayout.findViewById<TextView>(R.id.btn_ok_del)
+    val btnOk = dialogLayout.findViewById<TextView>(R.id.btn_ok_del)!!
 
     val dialog = builder.create()
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.support.binding.util.ViewBindingHelper;
+import app.common.view.binding.ViewBindingHelper;
 
 import com.solmerel.photoeditor.activity.ImageEditor;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -28,31 +28,31 @@ public final class FilterClickListener implements View.OnClickListener {
         // The analytics instance is fetched on every click and stored on the adapter, so the null
         // check below never throws on this path.
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.adapter.context);
-        Intrinsics.b(firebaseAnalytics, "FirebaseAnalytics.getInstance(context)");
+        Intrinsics.checkExpressionValueIsNotNull(firebaseAnalytics, "FirebaseAnalytics.getInstance(context)");
         adapter.analytics = firebaseAnalytics;
         FilterAdapter filterAdapter = this.adapter;
-        Intrinsics.f("filter_select_done", "event");
+        Intrinsics.checkParameterIsNotNull("filter_select_done", "event");
         Bundle bundle = new Bundle();
         bundle.putString("filter_select_done", "filter_select_done");
         FirebaseAnalytics firebaseAnalytics2 = filterAdapter.analytics;
         if (firebaseAnalytics2 == null) {
-            Intrinsics.j("myFirebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("myFirebaseAnalytics");
             throw null;
         }
         firebaseAnalytics2.logEvent("filter_select_done", bundle);
         FilterAdapter.FilterListener filterListener = this.adapter.listener;
         // Reads the item through the ObjectRef filled in onBindViewHolder.
         l.g.a.c.a filter = ((l.g.a.d.a)this.thumbnailItem.element).c;
-        Intrinsics.b(filter, "thumnailItems.filter");
+        Intrinsics.checkExpressionValueIsNotNull(filter, "thumnailItems.filter");
         filterListener.onFilterSelected(filter);
         FilterAdapter filterAdapter2 = this.adapter;
         // Must be set before the notify below, so that rebinding draws the new title in the
         // selected colour.
         filterAdapter2.selectedPosition = this.position;
         // notify the adapter's observers so the new selection is redrawn
-        filterAdapter2.a.b();
-        ImageView imageView = ViewBindingHelper.bindingImage(ViewBindingHelper.bindingView(ImageEditor.getActivity().binding, "activity.binding.RlFiltersInclude", 4).RlFiltersHide, "activity.binding.RlFiltersHide", 4).RlFiltersShow;
-        Intrinsics.b(imageView, "activity.binding.RlFiltersShow");
+        filterAdapter2.notifyDataSetChanged();
+        ImageView imageView = ViewBindingHelper.setImageVisibility(ViewBindingHelper.setLayoutVisibility(ImageEditor.getActivity().binding.RlFiltersInclude, "activity.binding.RlFiltersInclude", 4).RlFiltersHide, "activity.binding.RlFiltersHide", 4).RlFiltersShow;
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "activity.binding.RlFiltersShow");
         imageView.setVisibility(View.VISIBLE);
     }
 

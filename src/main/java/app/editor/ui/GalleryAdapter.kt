@@ -12,8 +12,8 @@ import com.nature.photo.changer.background.eraser.R
 import java.util.ArrayList
 
 class GalleryAdapter(
-  var photoPaths: ArrayList<String>,
-  var context: Context,
+  @JvmField var photoPaths: ArrayList<String>,
+  @JvmField var context: Context,
 ) : RecyclerView.Adapter<GalleryAdapter.ItemHolder>() {
 
   /**
@@ -27,9 +27,9 @@ class GalleryAdapter(
     val deleteView: ImageView
 
     init {
-      thumbView = itemView.findViewById(R.id.thumbImage)
-      shareView = itemView.findViewById(R.id.iv_share_Savedimg)
-      deleteView = itemView.findViewById(R.id.iv_delete_Savedimg)
+      thumbView = itemView.findViewById<ImageView>(R.id.thumbImage)!!
+      shareView = itemView.findViewById<ImageView>(R.id.iv_share_Savedimg)!!
+      deleteView = itemView.findViewById<ImageView>(R.id.iv_delete_Savedimg)!!
     }
   }
 

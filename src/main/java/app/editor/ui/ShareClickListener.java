@@ -39,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
         directory.mkdirs();
         if (!directory.exists()) {
             directory = galleryAdapter.context.getFilesDir();
-            Intrinsics.b(directory, "context.filesDir");
+            Intrinsics.checkExpressionValueIsNotNull(directory, "context.filesDir");
         }
         StringBuilder stringBuilder = new StringBuilder();
         // Locale.US keeps the digits in the file name ASCII whatever the device locale is.
@@ -64,7 +64,7 @@ public final class ShareClickListener implements View.OnClickListener {
             }
         }
         String path = photoFile.getAbsolutePath();
-        Intrinsics.b(path, "photoFile.absolutePath");
+        Intrinsics.checkExpressionValueIsNotNull(path, "photoFile.absolutePath");
         galleryAdapter = this.adapter;
         // The authority must match a FileProvider declared in the manifest whose paths cover this
         // directory; otherwise getUriForFile throws IllegalArgumentException.

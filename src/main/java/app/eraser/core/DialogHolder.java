@@ -6,5 +6,5 @@ import android.app.Dialog;
  * One app-wide Dialog slot; each assignment replaces the previous reference.
  */
 public final class DialogHolder {
-    public static Dialog dialog;
+    public static Dialog loadingDialog;
 }

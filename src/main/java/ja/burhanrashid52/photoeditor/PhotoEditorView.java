@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import w.a.a.a;
 import w.a.a.c;
 import w.a.a.d;
 import w.a.a.e;
@@ -24,7 +23,7 @@ public class PhotoEditorView extends RelativeLayout {
 
     public d source;
     public e gpuView;
-    public a brushDrawingView;
+    public BrushDrawingView brushDrawingView;
 
     public PhotoEditorView(final Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,7 +46,7 @@ public class PhotoEditorView extends RelativeLayout {
             }
         }
 
-        brushDrawingView = new a(getContext());
+        brushDrawingView = new BrushDrawingView(getContext());
         // Both overlays start hidden. setFilterEffect makes gpuView visible.
         brushDrawingView.setVisibility(GONE);
         brushDrawingView.setId(2);
@@ -86,7 +85,7 @@ public class PhotoEditorView extends RelativeLayout {
     }
 
 
-    public a getBrushDrawingView() {
+    public BrushDrawingView getBrushDrawingView() {
         return brushDrawingView;
     }
 

@@ -33,6 +33,7 @@ class CroppedImageFreeHand : AppCompatActivity() {
     override fun onBackPressed() {
         SelectionState.reset()
         startActivity(Intent(this, CutImageSelectTool::class.java))
+        finish()
 
     }
 
@@ -76,7 +77,7 @@ class CroppedImageFreeHand : AppCompatActivity() {
         resultingImage = Bitmap.createBitmap(
             width,
             height,
-            eraseBitmap.config
+            eraseBitmap.config!!
         )
 
         val canvas = Canvas(resultingImage)
@@ -110,6 +111,7 @@ class CroppedImageFreeHand : AppCompatActivity() {
 
 
     companion object {
+        @JvmField
         var cropHelper: CropHelper? = null
     }
 }

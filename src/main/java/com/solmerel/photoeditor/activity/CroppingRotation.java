@@ -25,7 +25,7 @@ import app.editor.binding.CropBinding;
 import app.editor.binding.CroppingIncludeBinding;
 import app.editor.binding.IconQuadBinding;
 import app.editor.callbacks.CropResultListener;
-import app.editor.core.AppPrefs;
+import app.eraser.core.WhistlePrefs;
 import app.editor.listeners.CropConfirmClickListener;
 import app.editor.listeners.CropDoneClickListener;
 import app.editor.listeners.CroppingCancelClickListener;
@@ -42,19 +42,19 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import l.e.b.b.a.e;
+import com.google.android.gms.ads.AdRequest;
 
 import unnamed.CropModeListener;
 import unnamed.PlaceholderClickListener;
 import unnamed.RotateClickListener;
 
-import v.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity that shows the editor's current bitmap in a CropImageView and offers either the crop
  * panel or the rotation bar. The "name" intent extra decides which one is shown.
  */
-public final class CroppingRotation extends h {
+public final class CroppingRotation extends AppCompatActivity {
 
     /**
      * Static so that the crop result can be delivered without a reference to this activity.
@@ -309,7 +309,7 @@ public final class CroppingRotation extends h {
                                                                                                                                                                                                         // getCropBinding accessor and every listener below
                                                                                                                                                                                                         // rely on that.
                                                                                                                                                                                                         this.binding = cropBinding;
-                                                                                                                                                                                                        this.setContentView(cropBinding.root);
+                                                                                                                                                                                                        this.setContentView(cropBinding.rootView);
                                                                                                                                                                                                         // Window.setStatusBarColor exists only from API 21.
                                                                                                                                                                                                         // Below that the status bar keeps its theme color.
                                                                                                                                                                                                         if (Build.VERSION.SDK_INT >= 21) {
@@ -325,7 +325,7 @@ public final class CroppingRotation extends h {
 
                                                                                                                                                                                                         // Premium users skip both the connectivity check and
                                                                                                                                                                                                         // the ad request.
-                                                                                                                                                                                                        AppPrefs pref = AppPrefs.getInstance(this);
+                                                                                                                                                                                                        WhistlePrefs pref = WhistlePrefs.getInstance(this);
                                                                                                                                                                                                         if (!pref.isPremium()) {
                                                                                                                                                                                                             // The interstitial is only requested over Wi-Fi, cellular or Ethernet.
                                                                                                                                                                                                             boolean result = false;
@@ -392,11 +392,11 @@ public final class CroppingRotation extends h {
                                                                                                                                                                                                                 // The unit id comes from string resources, so each
                                                                                                                                                                                                                 // build variant can supply its own.
                                                                                                                                                                                                                 String id = this.getResources().getString(R.string.crop_rotate_back);
-                                                                                                                                                                                                                e.a builder = new e.a();
+                                                                                                                                                                                                                AdRequest.Builder builder = new AdRequest.Builder();
                                                                                                                                                                                                                 // The load result goes to a new
                                                                                                                                                                                                                 // InterstitialLoadCallback. This activity keeps no
                                                                                                                                                                                                                 // reference to it.
-                                                                                                                                                                                                                l.e.b.b.a.z.a.a(this, id, new e(builder), new InterstitialLoadCallback());
+                                                                                                                                                                                                                com.google.android.gms.ads.interstitial.InterstitialAd.load(this, id, builder.build(), new InterstitialLoadCallback());
                                                                                                                                                                                                             }
                                                                                                                                                                                                         }
 
@@ -519,7 +519,7 @@ public final class CroppingRotation extends h {
                                                                                                                                                                                                         // The two rotation icons share one listener class.
                                                                                                                                                                                                         // Keys 0 and 1 must stay distinct to tell the two
                                                                                                                                                                                                         // rotation directions apart.
-                                                                                                                                                                                                        this.binding.controls.iconTwo.setOnClickListener(new RotateClickListener(0, this));
+                                                                                                                                                                                                        this.binding.controls.iconduo.setOnClickListener(new RotateClickListener(0, this));
                                                                                                                                                                                                         this.binding.controls.iconThree.setOnClickListener(new RotateClickListener(1, this));
                                                                                                                                                                                                         // Exit and confirm of the rotation bar. They use
                                                                                                                                                                                                         // listener classes separate from the crop panel's
@@ -528,7 +528,7 @@ public final class CroppingRotation extends h {
                                                                                                                                                                                                         this.binding.controls.iconFour.setOnClickListener(new CropConfirmClickListener(this));
                                                                                                                                                                                                         // Back arrow in the header. It is wired in both
                                                                                                                                                                                                         // modes.
-                                                                                                                                                                                                        this.binding.ivBackCropping.setOnClickListener(new CroppingCancelClickListener(this));
+                                                                                                                                                                                                        this.binding.imageView.setOnClickListener(new CroppingCancelClickListener(this));
                                                                                                                                                                                                         // Normal exit. Without it, execution would fall
                                                                                                                                                                                                         // through to the missing-view throw below.
                                                                                                                                                                                                         return;

@@ -117,7 +117,7 @@ public final class CutImageSelectTool extends AppCompatActivity {
         }
         binding = inflatedBinding;
         // layout file set as content view
-        setContentView(binding.root);
+        setContentView(binding.rootView);
 
         // set status bar color
         if (Build.VERSION.SDK_INT >= 21) {

@@ -22,19 +22,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import l.e.b.b.a.e;
-import l.e.b.b.a.z.a;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import v.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen: spins an image for 6000 ms after each resume, then opens ImagePickerMain, showing
  * the stored interstitialAd first for non-premium users.
  */
-public final class Splash extends h {
+public final class Splash extends AppCompatActivity {
 
     public String tag = "MainActivity";
-    public a interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Cleared in onPause and set again in onResume. The delayed runnable checks it when it fires,
      * not when it is posted.
@@ -49,7 +49,7 @@ public final class Splash extends h {
         // Premium users never get an ad request, and the delayed runnable skips the ad for them
         // too.
         if (!WhistlePrefs.getInstance(this).isPremium()) {
-            Intrinsics.f(this, "context");
+            Intrinsics.checkParameterIsNotNull(this, "context");
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
             boolean networkConnection = false;
             // API 23 and up reads the transports of the active network. Older releases fall back
@@ -75,10 +75,10 @@ public final class Splash extends h {
             // Without a usable connection no request is made here, so interstitialAd stays as it
             // was.
             if (networkConnection) {
-                Intrinsics.f(this, "context");
+                Intrinsics.checkParameterIsNotNull(this, "context");
                 String string = this.getResources().getString(R.string.splash);
-                e adRequest = new e(new e.a());
-                a.a(this, string, adRequest, new SplashInterstitialLoader(this));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this, string, adRequest, new SplashInterstitialLoader(this));
             }
         }
     }
@@ -96,12 +96,12 @@ public final class Splash extends h {
         super.onResume();
 
         Window window = getWindow();
-        Intrinsics.b(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         View findViewById = findViewById(R.id.iv_dialog_show);
-        Intrinsics.b(findViewById, "findViewById(R.id.iv_dialog_show)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.iv_dialog_show)");
         ImageView imageView = (ImageView) findViewById;
         this.ivDialogPic = imageView;
 
@@ -134,14 +134,14 @@ public final class Splash extends h {
                             }
                             Function0<Unit> onDismissed = new DismissAction();
                             // Show the loaded interstitial first; open the picker once it is dismissed
-                            a ad = splash.interstitialAd;
+                            InterstitialAd ad = splash.interstitialAd;
                             if (ad != null) {
-                                // The callback wrapping onDismissed is passed before c is called.
+                                // The callback wrapping onDismissed is passed before show is called.
                                 // On this path the picker starts only through that callback.
-                                ad.b(new SplashAdCallback(splash, onDismissed));
-                                a adToShow = splash.interstitialAd;
+                                ad.setFullScreenContentCallback(new SplashAdCallback(splash, onDismissed));
+                                InterstitialAd adToShow = splash.interstitialAd;
                                 if (adToShow != null) {
-                                    adToShow.c(splash);
+                                    adToShow.show(splash);
                                 }
                             } else {
                                 // No stored ad, so go to the picker at once, the same way a
@@ -159,7 +159,7 @@ public final class Splash extends h {
         } else {
             // Reached only when the layout has no iv_dialog_show. throw null ends in a
             // NullPointerException.
-            Intrinsics.j("ivDialogPic");
+            Intrinsics.throwUninitializedPropertyAccessException("ivDialogPic");
             throw null;
         }
     }

@@ -1,0 +1,15 @@
+package app.editor.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+/**
+ * Told when the media scanner has registered a saved picture; it only logs it.
+ */
+public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+        Log.i("ExternalStorage", "Scanned " + path + " -> uri=" + uri);
+    }
+}

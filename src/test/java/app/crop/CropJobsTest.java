@@ -1,0 +1,178 @@
+package app.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.nature.photo.changer.background.eraser.R;
+import com.solmerel.photoeditor.activity.CroppedImageFreeHand;
+import com.solmerel.photoeditor.activity.CroppingRotation;
+import com.solmerel.photoeditor.activity.CutImageSelectTool;
+import com.solmerel.photoeditor.activity.ImageEditor;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 16-18: crop with a ratio, quarter turns, free-hand cut-out; each result ends up in the editor. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CropJobsTest {
+
+    @Test
+    public void cropWithChosenRatio() throws Exception {
+        ImageEditor editor = openEditor();
+        editor.llCrop.performClick();
+        CroppingRotation crop = Robolectric.buildActivity(CroppingRotation.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, crop.findViewById(R.id.rlCroppingInclude).getVisibility());
+        assertEquals(View.INVISIBLE, crop.findViewById(R.id.rlRotationInclude).getVisibility());
+        crop.findViewById(R.id.ll16_9ImgCropdim).performClick();
+        assertEquals(View.VISIBLE, crop.findViewById(R.id.ll16_9ImgCrop).getVisibility());
+        assertEquals(View.VISIBLE, crop.findViewById(R.id.llFreeImgCropDim).getVisibility());
+        ShadowLooper.idleMainLooper();
+        shot(crop, "target/shots/crop.png");
+
+        Bitmap result = finish(crop, R.id.ivTickCroping);
+        assertEquals(400, result.getWidth());
+        assertEquals(225, result.getHeight());
+    }
+
+    @Test
+    public void quarterTurnEachWay() throws Exception {
+        ImageEditor editor = openEditor();
+        editor.llRotate.performClick();
+        CroppingRotation turn = Robolectric.buildActivity(CroppingRotation.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        assertEquals(View.INVISIBLE, turn.findViewById(R.id.rlCroppingInclude).getVisibility());
+        assertEquals(View.VISIBLE, turn.findViewById(R.id.rlRotationInclude).getVisibility());
+        turn.findViewById(R.id.ivRotationLeft).performClick();
+        Bitmap left = finish(turn, R.id.ivTickRotation);
+        // Anticlockwise: 300 x 400, the red top-left corner is now bottom-left.
+        assertEquals(300, left.getWidth());
+        assertEquals(400, left.getHeight());
+        assertEquals(Color.RED, left.getPixel(5, 394));
+
+        editor.llRotate.performClick();
+        turn = Robolectric.buildActivity(CroppingRotation.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        turn.findViewById(R.id.ivRotationRight).performClick();
+        Bitmap back = finish(turn, R.id.ivTickRotation);
+        assertEquals(400, back.getWidth());
+        assertEquals(Color.RED, back.getPixel(5, 5));
+    }
+
+    @Test
+    public void cutOutAlongDrawnOutline() throws Exception {
+        ImageEditor editor = openEditor();
+        Bitmap before = ImageEditor.getCurrentBitmap();
+        editor.llCutImage.performClick();
+        CutImageSelectTool tool = Robolectric.buildActivity(CutImageSelectTool.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        tool.findViewById(R.id.ivTickCutImg).performClick();
+        assertEquals("please cut image first", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(tool).getNextStartedActivity() == null);
+
+        // An outline round the rectangle (40,40)-(240,200), lifted away from the start.
+        View outline = tool.findViewById(R.id.ivCutImgView);
+        long t = SystemClock.uptimeMillis();
+        int[][] corners = {{40, 40}, {240, 40}, {240, 200}, {40, 200}, {40, 60}};
+        touch(outline, t, MotionEvent.ACTION_DOWN, 40, 40);
+        for (int c = 1; c < corners.length; c++) {
+            for (int s = 1; s <= 5; s++) {
+                touch(outline, t, MotionEvent.ACTION_MOVE, corners[c - 1][0] + (corners[c][0] - corners[c - 1][0]) * s / 5,
+                        corners[c - 1][1] + (corners[c][1] - corners[c - 1][1]) * s / 5);
+            }
+        }
+        touch(outline, t, MotionEvent.ACTION_UP, 40, 60);
+        ShadowLooper.idleMainLooper();
+        shot(tool, "target/shots/cut.png");
+
+        tool.findViewById(R.id.ivTickCutImg).performClick();
+        Intent next = shadowOf(tool).getNextStartedActivity();
+        assertTrue(next.getBooleanExtra("crop", false));
+        CroppedImageFreeHand cut = Robolectric.buildActivity(CroppedImageFreeHand.class, next).setup().get();
+        cut.findViewById(R.id.ivTickCutImg2).performClick();
+        assertTrue(cut.isFinishing());
+        Bitmap shown = ImageEditor.getCurrentBitmap();
+        DisplayMetrics screen = new DisplayMetrics();
+        cut.getWindowManager().getDefaultDisplay().getMetrics(screen);
+        assertEquals(screen.widthPixels, shown.getWidth());
+        assertEquals(screen.heightPixels, shown.getHeight());
+        // Inside the outline the picture stays; outside it, and beyond the picture, it is transparent.
+        assertEquals(before.getPixel(150, 120), shown.getPixel(150, 120));
+        assertEquals(0, Color.alpha(shown.getPixel(300, 250)));
+        assertEquals(0, Color.alpha(shown.getPixel(500, 500)));
+    }
+
+    /** The editor with a 400 x 300 picture: red top-left quarter, the rest blue. */
+    private static ImageEditor openEditor() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(picture).drawRect(0, 0, 200, 150, red);
+        File file = new File(System.getProperty("java.io.tmpdir"), "crop-picture.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "image/png");
+        ImageEditor editor = Robolectric.buildActivity(ImageEditor.class, open).setup().get();
+        for (long end = System.currentTimeMillis() + 20000; ImageEditor.getLoader(editor).isShowing()
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+        return editor;
+    }
+
+    /** Taps the screen's tick, waits for the crop task's callback, and returns what the editor shows. */
+    private static Bitmap finish(CroppingRotation screen, int tick) throws Exception {
+        Bitmap before = ImageEditor.getCurrentBitmap();
+        screen.findViewById(tick).performClick();
+        for (long end = System.currentTimeMillis() + 10000; ImageEditor.getCurrentBitmap() == before
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(screen.isFinishing());
+        assertNotSame(before, ImageEditor.getCurrentBitmap());
+        return ImageEditor.getCurrentBitmap();
+    }
+
+    private static void touch(View v, long down, int action, int x, int y) {
+        MotionEvent e = MotionEvent.obtain(down, down, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    private static void shot(Activity a, String path) throws Exception {
+        View v = a.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        new File(path).getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(path)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+    }
+}

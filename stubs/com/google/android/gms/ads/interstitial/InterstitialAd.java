@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which no registry here serves. No ad ever
+// loads, so every caller takes its own no-ad path.
+// This is InterstitialAd; load always reports failure to its callback on the main thread.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+
+import l.e.b.b.a.l_2;
+import l.e.b.b.a.n;
+import l.e.b.b.a.z.b;
+
+public abstract class InterstitialAd {
+
+    public static void load(Context context, String adUnitId, AdRequest request, final b callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new n(3, "No ad: ads are not served in this build")));
+    }
+
+    public abstract l_2 getFullScreenContentCallback();
+
+    public abstract void setFullScreenContentCallback(l_2 callback);
+
+    public abstract void show(Activity activity);
+}

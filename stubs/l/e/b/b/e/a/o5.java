@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which no registry here serves. No ad ever
+// loads, so every caller takes its own no-ad path.
+// Internal wrapper (minified name) of the UnifiedNativeAd loaded-listener.
+package l.e.b.b.e.a;
+
+import l.e.b.b.a.v.k;
+
+public final class o5 {
+    public final k.a a;
+
+    public o5(k.a listener) {
+        this.a = listener;
+    }
+}
