@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.nature.photo.changer.background.eraser.R;
 import com.solmerel.photoeditor.activity.CroppedImageFreeHand;
@@ -25,22 +30,47 @@ import com.solmerel.photoeditor.activity.ImageEditor;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 16-18: crop with a ratio, quarter turns, free-hand cut-out; each result ends up in the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = CropJobsTest.DecodingMedia.class)
 public class CropJobsTest {
+
+    /** Robolectric's MediaStore.Images.Media.getBitmap answers a blank 100 x 100 bitmap; this one decodes the file. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class DecodingMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws Exception {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    /** FileProvider keeps its roots in a static cache, but each test has its own files directory. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void cropWithChosenRatio() throws Exception {
@@ -127,10 +157,10 @@ public class CropJobsTest {
         assertEquals(0, Color.alpha(shown.getPixel(500, 500)));
     }
 
-    /** The editor with a 400 x 300 picture: red top-left quarter, the rest blue. */
+    /** The editor with a 400 x 300 picture: red top-left quarter, the rest yellow. */
     private static ImageEditor openEditor() throws Exception {
         Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
+        picture.eraseColor(Color.YELLOW);
         Paint red = new Paint();
         red.setColor(Color.RED);
         new Canvas(picture).drawRect(0, 0, 200, 150, red);

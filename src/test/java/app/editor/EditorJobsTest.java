@@ -57,7 +57,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditor;
 /** Jobs 10-15 and 24-27: the editor opened on a picked picture, used through its own buttons and listeners. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MediaBitmapShadow.class)
 public class EditorJobsTest {
     static final int LEFT = 0xFF806040, RIGHT = 0xFF4080C0;
     ImageEditor editor;

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.editor.listeners.FilterLoaderTask;
 import ja.burhanrashid52.photoeditor.BrushDrawingView;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
@@ -60,6 +61,10 @@ public class PhotoLibraryTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+        // Robolectric's MediaStore hands the loader a blank stand-in picture, so the picture comes in as a tool
+        // result does, and the app's own task rebuilds the filter thumbnails from it.
+        editor.onCropResult(picture);
+        new FilterLoaderTask(editor, picture).run();
     }
 
     int thumbnailPosition(int nameId) {

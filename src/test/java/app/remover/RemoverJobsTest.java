@@ -62,6 +62,8 @@ public class RemoverJobsTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(editor.llBgRemover.hasOnClickListeners());
+        // Robolectric's MediaStore hands the editor a blank 100x100 bitmap; a tool result puts the picture in.
+        editor.onResult(picture);
     }
 
     /** Clicks the editor's tool button and starts the remover screen it asked for. */
