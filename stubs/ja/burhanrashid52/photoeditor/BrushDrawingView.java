@@ -1,6 +1,7 @@
-// Stands in for the PhotoEditor library's BrushDrawingView (also called w.a.a.a in the app's code): the layer over the
-// photo on which the finger draws. Finished strokes are kept in h (redo stack i); every draw repaints them into the
-// layer bitmap behind k, so popping a stroke off h removes it, and eraser strokes clear only brush paint.
+// Stands in for the PhotoEditor library's BrushDrawingView (minified w.a.a.a; those callers now use this name):
+// the layer over the photo on which the finger draws. Finished strokes are kept in h (redo stack i); every draw
+// repaints them into the layer bitmap behind k, so popping a stroke off h removes it, and eraser strokes clear only
+// brush paint.
 package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;

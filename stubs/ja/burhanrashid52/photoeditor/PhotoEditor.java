@@ -1,5 +1,5 @@
-// Stands in for the PhotoEditor library's PhotoEditor class (also called w.a.a.k in the app's code): owns the views put
-// over the photo (brush layer, text and emoji items) and their undo list f / redo list g.
+// Stands in for the PhotoEditor library's PhotoEditor class (minified w.a.a.k; those callers now use this name):
+// owns the views put over the photo (brush layer, text and emoji items) and their undo list f / redo list g.
 package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;

@@ -6,21 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+
+import app.editor.MediaBitmapShadow;
 
 import com.nature.photo.changer.background.eraser.R;
 import com.solmerel.photoeditor.activity.CroppedImageFreeHand;
@@ -30,7 +29,6 @@ import com.solmerel.photoeditor.activity.ImageEditor;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -42,27 +40,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 16-18: crop with a ratio, quarter turns, free-hand cut-out; each result ends up in the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = CropJobsTest.DecodingMedia.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MediaBitmapShadow.class)
 public class CropJobsTest {
-
-    /** Robolectric's MediaStore.Images.Media.getBitmap answers a blank 100 x 100 bitmap; this one decodes the file. */
-    @Implements(MediaStore.Images.Media.class)
-    public static class DecodingMedia {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws Exception {
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in);
-            }
-        }
-    }
 
     /** FileProvider keeps its roots in a static cache, but each test has its own files directory. */
     @Before
@@ -170,8 +155,8 @@ public class CropJobsTest {
         }
         Intent open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "image/png");
         ImageEditor editor = Robolectric.buildActivity(ImageEditor.class, open).setup().get();
-        for (long end = System.currentTimeMillis() + 20000; ImageEditor.getLoader(editor).isShowing()
-                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 20000; (editor.filterAdapter == null
+                || ImageEditor.getLoader(editor).isShowing()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
             ShadowLooper.idleMainLooper();
         }
         return editor;

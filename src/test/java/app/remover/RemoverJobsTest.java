@@ -94,6 +94,7 @@ public class RemoverJobsTest {
     }
 
     static void shot(BackgroundRemover remover, String tool) throws Exception {
+        ShadowLooper.idleMainLooper();
         View decor = remover.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));

@@ -114,7 +114,7 @@ public final class EditorBinding {
     public EraserLayout includeEraserLayout;
     public TopBar includeTopBar;
 
-    /** Binds the inflated activity_image_editor; of the views above only the root and the title are in it. */
+    /** Binds the inflated activity_image_editor. Of the 23 fields the first constructor sets, only rootView and title are filled. */
     public EditorBinding(@NonNull ConstraintLayout root) {
         this(root, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (TextView) root.findViewById(R.id.tvTitle));
         tvTitle = title;

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
+import app.editor.MediaBitmapShadow;
 import org.robolectric.RuntimeEnvironment;
 import com.nature.photo.changer.background.eraser.R;
 import com.solmerel.photoeditor.activity.Splash;
@@ -28,12 +29,13 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The README's start command (mvn test -Dtest=StartApp [-Dpicture=FILE]): does the host's part of starting the app.
  * Robolectric creates App; the launcher Splash runs past its delay into the next screen; with a picture, the picker's
- * gallery button is pressed and the gallery's answer is that picture. Each screen reached is written as a PNG.
+ * gallery button is pressed and the gallery's answer is that picture (MediaBitmapShadow decodes it as the framework
+ * would). Each screen reached is written as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MediaBitmapShadow.class)
 public class StartApp {
     private int shots;
 
