@@ -38,6 +38,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +64,15 @@ public class StartJobsTest {
     @Before
     public void start() {
         app = RuntimeEnvironment.getApplication();
-        // WhistlePrefs.instance is a static that outlives one test's application: run the app's own
-        // start again so it belongs to this test's application.
-        WhistlePrefs.instance = null;
+        reset();
+        // Run the app's own start again so WhistlePrefs.instance belongs to this test's application.
         app.onCreate();
-        // FileProvider caches its roots per authority in a static map: drop the last test's temp dirs.
+    }
+
+    /** Statics that outlive one test's application: the prefs instance and FileProvider's cached roots. */
+    @After
+    public void reset() {
+        WhistlePrefs.instance = null;
         try {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
