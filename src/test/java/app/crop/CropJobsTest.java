@@ -140,6 +140,8 @@ public class CropJobsTest {
         assertEquals(before.getPixel(150, 120), shown.getPixel(150, 120));
         assertEquals(0, Color.alpha(shown.getPixel(300, 250)));
         assertEquals(0, Color.alpha(shown.getPixel(500, 500)));
+        // the outline starts at its first point, not at the corner (0,0)
+        assertEquals(0, Color.alpha(shown.getPixel(20, 25)));
     }
 
     /** The editor with a 400 x 300 picture: red top-left quarter, the rest yellow. */

@@ -88,10 +88,10 @@ class CroppedImageFreeHand : AppCompatActivity() {
 
         // draw the traced outline; in crop mode only the image inside it is kept
         val path = Path()
-        // There is no moveTo, so the outline starts from the top-left corner (0,0); with no points
-        // the path stays empty.
+        // The outline starts at its first point; with no points the path stays empty.
         for (i in CropView.points.indices) {
-            path.lineTo(CropView.points[i].x.toFloat(), (CropView.points[i].y).toFloat())
+            if (i == 0) path.moveTo(CropView.points[i].x.toFloat(), (CropView.points[i].y).toFloat())
+            else path.lineTo(CropView.points[i].x.toFloat(), (CropView.points[i].y).toFloat())
         }
         // A default Paint fills the path in opaque black, which acts as the mask for the bitmap
         // drawn next.
