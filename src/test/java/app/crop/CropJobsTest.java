@@ -74,6 +74,9 @@ public class CropJobsTest {
         Bitmap result = finish(crop, R.id.ivTickCroping);
         assertEquals(400, result.getWidth());
         assertEquals(225, result.getHeight());
+        // the framed middle: rows 37-262 of the picture, whose red quarter ends at row 150
+        assertEquals(Color.RED, result.getPixel(5, 90));
+        assertEquals(Color.YELLOW, result.getPixel(5, 130));
     }
 
     @Test

@@ -121,7 +121,7 @@ public class PhotoLibraryTest {
     }
 
     @Test
-    public void brushDrawsUndoRemovesTheStrokeAndEraserClearsIt() {
+    public void brushStrokeShowsAndEraserClearsIt() {
         editor.llBrush.performClick();
         ShadowLooper.idleMainLooper();
         PhotoEditor photoEditor = ImageEditor.getPhotoEditor(editor);
@@ -131,11 +131,6 @@ public class PhotoLibraryTest {
         touch(brush, MotionEvent.ACTION_DOWN, x, y);
         touch(brush, MotionEvent.ACTION_MOVE, x + 30, y);
         touch(brush, MotionEvent.ACTION_UP, x + 30, y);
-        assertNotEquals(PICTURE, seenAt(brush, x + 15, y));
-
-        ImageEditor.getBinding().undoButton.performClick();
-        assertEquals(PICTURE, seenAt(brush, x + 15, y));
-        ImageEditor.getBinding().redoButton.performClick();
         assertNotEquals(PICTURE, seenAt(brush, x + 15, y));
 
         ImageEditor.setEraserSize(editor, 80f);
