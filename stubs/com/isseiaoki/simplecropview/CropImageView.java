@@ -43,16 +43,8 @@ public class CropImageView extends ImageView {
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dimPaint = new Paint();
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CropImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setColor(Color.WHITE);
         framePaint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);

@@ -2,5 +2,5 @@
 package w.a.a;
 
 public enum s {
-    BRUSH_DRAWING, TEXT, IMAGE, EMOJI
+    TEXT, EMOJI
 }

@@ -32,7 +32,7 @@ public final class BillingHelper {
         }
     }
 
-    /** Starts the connection again; the buy tap is answered once it is ready. */
+    /** Starts the connection again, so that a later buy tap can find it ready. */
     public void reconnect(Activity activity) {
         if (!isReady) {
             connect();

@@ -7,7 +7,6 @@ import java.util.List;
 
 import l.b.a.a.SkuDetails;
 import l.b.a.a.SkuDetailsResponseListener;
-import l.b.a.a.c;
 import l.b.a.a.g;
 import l.b.a.a.t_2;
 
@@ -23,9 +22,8 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
 
     @Override
     public void a(g result, List<SkuDetails> details) {
-        c client = BillingHelper.billingClient;
-        if (result.getResponseCode() == t_2.OK && details != null && !details.isEmpty() && client != null) {
-            client.launchBillingFlow(activity, details.get(0));
+        if (result.getResponseCode() == t_2.OK && details != null && !details.isEmpty()) {
+            BillingHelper.billingClient.launchBillingFlow(activity, details.get(0));
         } else {
             Log.i("BillingTag", "product details: " + result.getDebugMessage());
         }

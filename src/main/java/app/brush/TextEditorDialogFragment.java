@@ -49,9 +49,9 @@ public final class TextEditorDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         final EditText input = view.findViewById(R.id.etTextEditorInput);
-        Bundle args = getArguments() != null ? getArguments() : new Bundle();
-        input.setText(args.getString("extra_input_text", ""));
-        colorCode = args.getInt("extra_color_code", Color.WHITE);
+        Bundle args = requireArguments();
+        input.setText(args.getString("extra_input_text"));
+        colorCode = args.getInt("extra_color_code");
         input.setTextColor(colorCode);
 
         RecyclerView colors = view.findViewById(R.id.rvTextEditorColors);

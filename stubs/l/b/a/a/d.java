@@ -25,7 +25,7 @@ public final class d extends c {
     public d(Context context, PurchasesUpdatedListener purchasesListener) {
     }
 
-    @Override
+    /** isReady. */
     public boolean a() {
         return false;
     }

@@ -27,10 +27,6 @@ public class ShapeLayout extends FrameLayout {
 
     private final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ShapeLayout(Context context) {
-        this(context, null);
-    }
-
     public ShapeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

@@ -34,11 +34,6 @@ public final class ActivityCroppedImageFreeHandBinding {
         return new ActivityCroppedImageFreeHandBinding((ConstraintLayout) inflater.inflate(R.layout.activity_cropped_image_free_hand, null, false));
     }
 
-    @NonNull
-    public ConstraintLayout getRoot() {
-        return root;
-    }
-
     private static ImageView required(View root, int id) {
         ImageView view = root.findViewById(id);
         if (view == null) {

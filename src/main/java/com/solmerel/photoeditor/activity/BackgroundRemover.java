@@ -61,10 +61,8 @@ public final class BackgroundRemover extends AppCompatActivity {
 
     public static EraserView getEraserView(BackgroundRemover remover) {
         EraserView view = remover.eraserView;
-        if (view != null) {
-            // Undo/redo of a flip replaces only baseBitmap; the mirror reads originalBitmap.
-            view.originalBitmap = view.baseBitmap;
-        }
+        // Undo/redo of a flip replaces only baseBitmap; the mirror reads originalBitmap.
+        view.originalBitmap = view.baseBitmap;
         return view;
     }
 
@@ -202,13 +200,13 @@ public final class BackgroundRemover extends AppCompatActivity {
     }
 
     public void updateUndoButton() {
-        setEnabled(removerBinding.undoButton, eraserView != null && eraserView.canUndo());
+        setEnabled(removerBinding.undoButton, eraserView.canUndo());
     }
 
     /** Runs after every history change (stroke, magic pass, flip, undo, redo). */
     public void updateRedoButton() {
-        setEnabled(removerBinding.redoButton, eraserView != null && eraserView.canRedo());
-        if (eraserView != null && ("mirror".equals(checkTool) || "position".equals(checkTool))) {
+        setEnabled(removerBinding.redoButton, eraserView.canRedo());
+        if ("mirror".equals(checkTool) || "position".equals(checkTool)) {
             onImageChanged();
         }
     }

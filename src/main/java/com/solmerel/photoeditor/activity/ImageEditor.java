@@ -190,10 +190,6 @@ public class ImageEditor extends AppCompatActivity implements FilterAdapter.Filt
         loader.show();
 
         uri = getIntent().getData();
-        if (uri == null) {
-            finish();
-            return;
-        }
         orientation = readOrientation(uri);
         LoadImageCoroutine loadImage = new LoadImageCoroutine(this, new EditorSetupAction(this));
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -245,9 +241,6 @@ public class ImageEditor extends AppCompatActivity implements FilterAdapter.Filt
 
     /** Shows editedImage with the seek bars' brightness, contrast and saturation. */
     private void applyAdjustments() {
-        if (editedImage == null) {
-            return;
-        }
         l.g.a.c.a adjustments = new l.g.a.c.a();
         if (brightness != 0) {
             adjustments.a.add(new l.g.a.c.c.a(brightness));

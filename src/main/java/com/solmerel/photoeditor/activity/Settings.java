@@ -11,7 +11,6 @@ import app.dialog.ImageSizingDialog;
 import app.dialog.QualityDialog;
 import app.editor.listeners.QualityDismissListener;
 import app.editor.listeners.ResizeDismissListener;
-import app.eraser.core.WhistlePrefs;
 import unnamed.SettingsDialogClickListener;
 
 /**
@@ -36,7 +35,6 @@ public final class Settings extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        WhistlePrefs.getInstance(this);
         tvSize = findViewById(R.id.tvSize);
         tvQuality = findViewById(R.id.tvQuality);
         // Both listeners ignore their argument and write the stored value into the label.

@@ -15,10 +15,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View headline, body, callToAction, icon, starRating, price, store, advertiser;
     private MediaView media;
 
-    public UnifiedNativeAdView(Context context) {
-        super(context);
-    }
-
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

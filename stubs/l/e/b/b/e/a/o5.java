@@ -6,9 +6,6 @@ package l.e.b.b.e.a;
 import l.e.b.b.a.v.k;
 
 public final class o5 {
-    public final k.a a;
-
     public o5(k.a listener) {
-        this.a = listener;
     }
 }
