@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -18,7 +17,6 @@ import com.solmerel.photoeditor.activity.ImageEditor;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.editor.EditorOpener;
 import app.editor.MediaBitmapShadow;
 
 /** Job 23: the editor's blur tool, two shapes and sizes, done puts the shaped blur in the editor. */
@@ -45,16 +44,7 @@ public class BlurJobTest {
                 board.setPixel(x, y, ((x / 20 + y / 20) % 2 == 0) ? Color.BLACK : Color.WHITE);
             }
         }
-        File file = new File(System.getProperty("java.io.tmpdir"), "blur-board.png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            board.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "image/png");
-        ImageEditor editor = Robolectric.buildActivity(ImageEditor.class, open).setup().get();
-        for (long end = System.currentTimeMillis() + 20000; ImageEditor.getLoader(editor).isShowing()
-                && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-        }
+        ImageEditor editor = EditorOpener.open(board);
 
         editor.llBlur.performClick();
         Intent started = shadowOf(editor).getNextStartedActivity();

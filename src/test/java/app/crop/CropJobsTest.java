@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -19,6 +18,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import app.editor.EditorOpener;
 import app.editor.MediaBitmapShadow;
 
 import com.nature.photo.changer.background.eraser.R;
@@ -29,7 +29,6 @@ import com.solmerel.photoeditor.activity.ImageEditor;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -154,17 +153,7 @@ public class CropJobsTest {
         Paint red = new Paint();
         red.setColor(Color.RED);
         new Canvas(picture).drawRect(0, 0, 200, 150, red);
-        File file = new File(System.getProperty("java.io.tmpdir"), "crop-picture.png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "image/png");
-        ImageEditor editor = Robolectric.buildActivity(ImageEditor.class, open).setup().get();
-        for (long end = System.currentTimeMillis() + 20000; (editor.filterAdapter == null
-                || ImageEditor.getLoader(editor).isShowing()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-        }
-        return editor;
+        return EditorOpener.open(picture);
     }
 
     /** Taps the screen's tick, waits for the crop task's callback, and returns what the editor shows. */

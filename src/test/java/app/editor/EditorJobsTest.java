@@ -36,7 +36,6 @@ import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -63,7 +62,7 @@ public class EditorJobsTest {
     ImageEditor editor;
     EditorBinding b;
 
-    /** Opens the editor as the picker does (image/* with the file's Uri) and waits for loading and thumbnails. */
+    /** The editor on a 200x100 picture: left half LEFT, right half RIGHT. */
     @Before
     public void openEditor() throws Exception {
         Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
@@ -71,19 +70,7 @@ public class EditorJobsTest {
         Paint paint = new Paint();
         paint.setColor(LEFT);
         new Canvas(picture).drawRect(0, 0, 100, 100, paint);
-        File file = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditor.class)
-                .setDataAndType(Uri.fromFile(file), "image/*");
-        editor = Robolectric.buildActivity(ImageEditor.class, intent).setup().get();
-        for (int i = 0; i < 500 && (editor.filterAdapter == null || editor.getFilterData().size() < 17); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(17, editor.getFilterData().size());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        editor = EditorOpener.open(picture);
         b = ImageEditor.getBinding();
     }
 

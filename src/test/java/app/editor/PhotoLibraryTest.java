@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,27 +19,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nature.photo.changer.background.eraser.R;
 import com.solmerel.photoeditor.activity.ImageEditor;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.editor.listeners.FilterLoaderTask;
 import ja.burhanrashid52.photoeditor.BrushDrawingView;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 /** The PhotoEditor and photo filter stand-ins doing their work inside the editor, through its own listeners. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MediaBitmapShadow.class)
 public class PhotoLibraryTest {
     static final int PICTURE = Color.rgb(100, 150, 207);
     ImageEditor editor;
@@ -50,21 +42,7 @@ public class PhotoLibraryTest {
     public void openEditor() throws Exception {
         Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         picture.eraseColor(PICTURE);
-        File file = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditor.class)
-                .setDataAndType(Uri.fromFile(file), "image/*");
-        editor = Robolectric.buildActivity(ImageEditor.class, intent).setup().get();
-        for (int i = 0; i < 500 && (editor.filterAdapter == null || editor.getFilterData().size() < 17); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        // Robolectric's MediaStore hands the loader a blank stand-in picture, so the picture comes in as a tool
-        // result does, and the app's own task rebuilds the filter thumbnails from it.
-        editor.onCropResult(picture);
-        new FilterLoaderTask(editor, picture).run();
+        editor = EditorOpener.open(picture);
     }
 
     int thumbnailPosition(int nameId) {

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -27,19 +26,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.editor.EditorOpener;
+import app.editor.MediaBitmapShadow;
 import app.editor.binding.RemoverBinding;
 import app.eraser.core.EraserView;
 
 /** Jobs 19-22: each remover tool opened from the editor, used by touch, its result back in the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MediaBitmapShadow.class)
 public class RemoverJobsTest {
     static final int RED = 0xFFFF0000, BLUE = 0xFF0000FF;
     ImageEditor editor;
@@ -52,18 +52,8 @@ public class RemoverJobsTest {
         Paint red = new Paint();
         red.setColor(RED);
         new Canvas(picture).drawRect(0, 0, 100, 100, red);
-        File file = File.createTempFile("picture", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) { picture.compress(Bitmap.CompressFormat.PNG, 100, out); }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditor.class).setData(Uri.fromFile(file));
-        ImageEditor.currentBitmap = null;
-        editor = Robolectric.buildActivity(ImageEditor.class, intent).setup().get();
-        for (int i = 0; i < 250 && (ImageEditor.currentBitmap == null || !editor.llBgRemover.hasOnClickListeners()); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        editor = EditorOpener.open(picture);
         assertTrue(editor.llBgRemover.hasOnClickListeners());
-        // Robolectric's MediaStore hands the editor a blank 100x100 bitmap; a tool result puts the picture in.
-        editor.onResult(picture);
     }
 
     /** Clicks the editor's tool button and starts the remover screen it asked for. */
