@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.SystemClock;
-import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -112,18 +111,41 @@ public class CropJobsTest {
         assertEquals("please cut image first", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(tool).getNextStartedActivity() == null);
 
-        // An outline round the rectangle (40,40)-(240,200), lifted away from the start.
+        // On screen, round the rectangle (40,40)-(240,200), lifted away from the start; the picture stands at
+        // (20,20), so the outline is its rectangle (20,20)-(220,180).
+        Bitmap shown = cut(tool, new int[][] {{40, 40}, {240, 40}, {240, 200}, {40, 200}, {40, 60}});
+        assertEquals(400, shown.getWidth());
+        assertEquals(300, shown.getHeight());
+        // Inside the outline the picture stays, up to its edges; outside it, it is transparent.
+        assertEquals(before.getPixel(150, 120), shown.getPixel(150, 120));
+        assertEquals(before.getPixel(22, 22), shown.getPixel(22, 22));
+        assertEquals(0, Color.alpha(shown.getPixel(225, 100)));
+        assertEquals(0, Color.alpha(shown.getPixel(300, 250)));
+        // the outline starts at its first point, not at the corner (0,0)
+        assertEquals(0, Color.alpha(shown.getPixel(12, 18)));
+
+        // A second cut, a triangle (40,40)-(200,40)-(40,160) of the picture, does the same.
+        editor.llCutImage.performClick();
+        tool = Robolectric.buildActivity(CutImageSelectTool.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        shown = cut(tool, new int[][] {{60, 60}, {220, 60}, {60, 180}, {60, 80}});
+        assertEquals(400, shown.getWidth());
+        assertEquals(before.getPixel(50, 50), shown.getPixel(50, 50));
+        assertEquals(0, Color.alpha(shown.getPixel(190, 150)));
+    }
+
+    /** Draws the outline through the corners on the cut screen, ticks both screens and returns the editor's picture. */
+    private static Bitmap cut(CutImageSelectTool tool, int[][] corners) throws Exception {
         View outline = tool.findViewById(R.id.ivCutImgView);
         long t = SystemClock.uptimeMillis();
-        int[][] corners = {{40, 40}, {240, 40}, {240, 200}, {40, 200}, {40, 60}};
-        touch(outline, t, MotionEvent.ACTION_DOWN, 40, 40);
+        touch(outline, t, MotionEvent.ACTION_DOWN, corners[0][0], corners[0][1]);
         for (int c = 1; c < corners.length; c++) {
             for (int s = 1; s <= 5; s++) {
                 touch(outline, t, MotionEvent.ACTION_MOVE, corners[c - 1][0] + (corners[c][0] - corners[c - 1][0]) * s / 5,
                         corners[c - 1][1] + (corners[c][1] - corners[c - 1][1]) * s / 5);
             }
         }
-        touch(outline, t, MotionEvent.ACTION_UP, 40, 60);
+        int[] last = corners[corners.length - 1];
+        touch(outline, t, MotionEvent.ACTION_UP, last[0], last[1]);
         ShadowLooper.idleMainLooper();
         shot(tool, "target/shots/cut.png");
 
@@ -133,17 +155,7 @@ public class CropJobsTest {
         CroppedImageFreeHand cut = Robolectric.buildActivity(CroppedImageFreeHand.class, next).setup().get();
         cut.findViewById(R.id.ivTickCutImg2).performClick();
         assertTrue(cut.isFinishing());
-        Bitmap shown = ImageEditor.getCurrentBitmap();
-        DisplayMetrics screen = new DisplayMetrics();
-        cut.getWindowManager().getDefaultDisplay().getMetrics(screen);
-        assertEquals(screen.widthPixels, shown.getWidth());
-        assertEquals(screen.heightPixels, shown.getHeight());
-        // Inside the outline the picture stays; outside it, and beyond the picture, it is transparent.
-        assertEquals(before.getPixel(150, 120), shown.getPixel(150, 120));
-        assertEquals(0, Color.alpha(shown.getPixel(300, 250)));
-        assertEquals(0, Color.alpha(shown.getPixel(500, 500)));
-        // the outline starts at its first point, not at the corner (0,0)
-        assertEquals(0, Color.alpha(shown.getPixel(20, 25)));
+        return ImageEditor.getCurrentBitmap();
     }
 
     /** The editor with a 400 x 300 picture: red top-left quarter, the rest yellow. */

@@ -83,8 +83,9 @@ public class CropView extends View implements View.OnTouchListener {
         // Set on every touch, even after the outline has been closed.
         CutImageSelectTool.touched = true;
         Point point = new Point();
-        point.x = (int) motionEvent.getX();
-        point.y = (int) motionEvent.getY();
+        // The picture is drawn at (20, 20): the outline is kept in the picture's own pixels.
+        point.x = (int) motionEvent.getX() - 20;
+        point.y = (int) motionEvent.getY() - 20;
 
         Log.i("TAG", "onTouch: " + point.x + "... " + point.y);
         if (collecting) {
@@ -131,6 +132,7 @@ public class CropView extends View implements View.OnTouchListener {
     @Override
     public void onDraw(Canvas canvas) {
         canvas.drawBitmap(this.bitmap, 20.0f, 20.0f, null);
+        canvas.translate(20.0f, 20.0f);
         Path path = new Path();
         boolean z = true;
         // From index 2, each even point is a control point and the next one ends a quadratic

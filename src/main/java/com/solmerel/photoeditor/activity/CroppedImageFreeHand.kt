@@ -71,12 +71,10 @@ class CroppedImageFreeHand : AppCompatActivity() {
 
         val eraseBitmap = ImageEditor.getCurrentBitmap()
 
-        // The result is screen-sized rather than bitmap-sized, so any part of the source beyond
-        // the screen's width or height is cut off, and a smaller source leaves the rest
-        // transparent.
+        // The result has the picture's size; the outline's points are in the picture's pixels.
         resultingImage = Bitmap.createBitmap(
-            width,
-            height,
+            eraseBitmap.width,
+            eraseBitmap.height,
             eraseBitmap.config!!
         )
 
