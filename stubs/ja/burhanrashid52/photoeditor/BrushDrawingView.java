@@ -150,6 +150,7 @@ public class BrushDrawingView extends View {
                     h.push(current);
                     current = null;
                     if (p != null) {
+                        ((PhotoEditor) p).clearRedo();
                         p.d(this);
                     }
                 }

@@ -78,6 +78,12 @@ public class PhotoEditor implements w.a.a.b {
         f.add(brushView);
     }
 
+    /** A new stroke or emoji ends the redo history: nothing undone before it comes back. */
+    void clearRedo() {
+        g.clear();
+        e.i.clear();
+    }
+
     public void setBrushDrawingMode(boolean on) {
         e.setBrushDrawingMode(on);
     }
@@ -116,6 +122,7 @@ public class PhotoEditor implements w.a.a.b {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         c.addView(root, lp);
+        clearRedo();
         f.add(root);
     }
 }

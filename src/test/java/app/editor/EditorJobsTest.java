@@ -160,6 +160,11 @@ public class EditorJobsTest {
         assertEquals(0, brush.h.size());
         b.redoButton.performClick();
         assertEquals(1, brush.h.size());
+        // a new stroke ends the redo history
+        b.undoButton.performClick();
+        stroke(brush);
+        b.redoButton.performClick();
+        assertEquals(1, brush.h.size());
     }
 
     @Test
@@ -253,8 +258,11 @@ public class EditorJobsTest {
         assertEquals("please enter image name", ShadowToast.getTextOfLatestToast());
         editor.edGetImgName.setText("mine");
         editor.exportASDone.performClick();
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                "Background_Remover/mine.jpg").exists());
+        // the picture as shown, 2:1, with no empty band above or below it
+        Bitmap saved = BitmapFactory.decodeFile(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES), "Background_Remover/mine.jpg").getPath());
+        assertEquals(saved.getWidth() / 2, saved.getHeight(), 1);
+        assertEquals(Color.red(LEFT), Color.red(saved.getPixel(saved.getWidth() / 4, 1)), 8);
         assertEquals(SavedImagesFolder.class.getName(),
                 Shadows.shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         b.includeTopBar.saveButton.performClick();

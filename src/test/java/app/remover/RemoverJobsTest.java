@@ -179,6 +179,7 @@ public class RemoverJobsTest {
     @Test
     public void positionMovesThePicture() throws Exception {
         BackgroundRemover remover = open(editor.llPosition, "position");
+        assertEquals(View.GONE, remover.findViewById(R.id.removerUndoWord).getVisibility());
         EraserView view = remover.eraserView;
         touch(view, MotionEvent.ACTION_DOWN, 50, 50);
         touch(view, MotionEvent.ACTION_MOVE, 90, 70);

@@ -140,6 +140,8 @@ public final class BackgroundRemover extends AppCompatActivity {
         b.positionPanel.setVisibility(position ? View.VISIBLE : View.GONE);
         b.undoButton.setVisibility(position ? View.GONE : View.VISIBLE);
         b.redoButton.setVisibility(position ? View.GONE : View.VISIBLE);
+        b.root.findViewById(R.id.removerUndoWord).setVisibility(b.undoButton.getVisibility());
+        b.root.findViewById(R.id.removerRedoWord).setVisibility(b.redoButton.getVisibility());
         b.undoButton.setOnClickListener(new UndoRedoClickListener(0, this));
         b.redoButton.setOnClickListener(new UndoRedoClickListener(1, this));
         b.backButton.setOnClickListener(eraser ? new BackClickListener(this) : magic ? new CloseClickListener(this)
