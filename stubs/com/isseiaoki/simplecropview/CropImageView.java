@@ -1,7 +1,7 @@
 // Stand-in for the crop view of the SimpleCropView library (com.isseiaoki.simplecropview), which no
 // registry here serves. Own code on the plain Android API, written from this app's callers: it shows a
-// bitmap, centres a crop frame of the chosen ratio over it, turns it by quarter turns and crops the
-// framed part on its executor (see l.f.a.a).
+// bitmap, centres a crop frame of the chosen ratio over it, lets the finger move the frame or resize it from a
+// corner, turns it by quarter turns and crops the framed part on its executor (see l.f.a.a).
 package com.isseiaoki.simplecropview;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import java.util.concurrent.ExecutorService;
@@ -42,6 +43,12 @@ public class CropImageView extends ImageView {
     private boolean cropEnabled = true;
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dimPaint = new Paint();
+    /** The drag under way: none, the whole frame, or one corner (the opposite corner stays). */
+    private enum Grab { NONE, FRAME, CORNER }
+    private Grab grab = Grab.NONE;
+    private boolean grabLeft, grabTop;
+    private float downX, downY, minSide;
+    private RectF downFrame;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -109,14 +116,9 @@ public class CropImageView extends ImageView {
             return;
         }
         float w = bm.getWidth(), h = bm.getHeight();
-        float ratio;
-        switch (mode) {
-            case RATIO_4_3: ratio = 4f / 3f; break;
-            case RATIO_3_4: ratio = 3f / 4f; break;
-            case RATIO_16_9: ratio = 16f / 9f; break;
-            case RATIO_9_16: ratio = 9f / 16f; break;
-            case SQUARE: ratio = 1f; break;
-            default: ratio = w / h; break;
+        float ratio = ratio(bm);
+        if (ratio == 0f) {
+            ratio = w / h;
         }
         // The largest frame of that ratio that fits the image, centred.
         float fw = w, fh = w / ratio;
@@ -129,6 +131,107 @@ public class CropImageView extends ImageView {
         invalidate();
     }
 
+    /** The frame's width over its height in this mode; 0 for FREE, which takes any shape. */
+    private float ratio(Bitmap bm) {
+        switch (mode) {
+            case RATIO_4_3: return 4f / 3f;
+            case RATIO_3_4: return 3f / 4f;
+            case RATIO_16_9: return 16f / 9f;
+            case RATIO_9_16: return 9f / 16f;
+            case SQUARE: return 1f;
+            case FREE: return 0f;
+            default: return bm.getWidth() / (float) bm.getHeight();
+        }
+    }
+
+    /** Maps bitmap pixels to the view. */
+    private Matrix toView() {
+        Matrix m = new Matrix(getImageMatrix());
+        m.postTranslate(getPaddingLeft(), getPaddingTop());
+        return m;
+    }
+
+    /**
+     * A drag that starts near a corner of the frame resizes it from there, one that starts inside it moves it; the
+     * frame stays on the picture, keeps the mode's ratio and is at least about 32 dp on its shorter side.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        Bitmap bm = shown;
+        if (!cropEnabled || bm == null) {
+            return super.onTouchEvent(event);
+        }
+        Matrix toView = toView();
+        Matrix toBitmap = new Matrix();
+        toView.invert(toBitmap);
+        float[] p = {event.getX(), event.getY()};
+        toBitmap.mapPoints(p);
+        RectF r = frame;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                RectF box = new RectF(r);
+                toView.mapRect(box);
+                float reach = 24 * getResources().getDisplayMetrics().density;
+                boolean nearLeft = Math.abs(event.getX() - box.left) <= reach;
+                boolean nearRight = Math.abs(event.getX() - box.right) <= reach;
+                boolean nearTop = Math.abs(event.getY() - box.top) <= reach;
+                boolean nearBottom = Math.abs(event.getY() - box.bottom) <= reach;
+                if ((nearLeft || nearRight) && (nearTop || nearBottom)) {
+                    grab = Grab.CORNER;
+                    grabLeft = Math.abs(event.getX() - box.left) < Math.abs(event.getX() - box.right);
+                    grabTop = Math.abs(event.getY() - box.top) < Math.abs(event.getY() - box.bottom);
+                } else if (box.contains(event.getX(), event.getY())) {
+                    grab = Grab.FRAME;
+                } else {
+                    grab = Grab.NONE;
+                    return false;
+                }
+                downX = p[0];
+                downY = p[1];
+                downFrame = new RectF(r);
+                minSide = Math.min(32 * getResources().getDisplayMetrics().density / toView.mapRadius(1f),
+                        Math.min(r.width(), r.height()));
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (grab == Grab.FRAME) {
+                    float dx = clamp(p[0] - downX, -downFrame.left, bm.getWidth() - downFrame.right);
+                    float dy = clamp(p[1] - downY, -downFrame.top, bm.getHeight() - downFrame.bottom);
+                    frame = new RectF(downFrame.left + dx, downFrame.top + dy, downFrame.right + dx, downFrame.bottom + dy);
+                } else if (grab == Grab.CORNER) {
+                    frame = resized(downFrame, p[0], p[1], bm);
+                }
+                invalidate();
+                return grab != Grab.NONE;
+            default:
+                grab = Grab.NONE;
+                return true;
+        }
+    }
+
+    /** The frame with its grabbed corner at (x, y), its opposite corner kept. */
+    private RectF resized(RectF r, float x, float y, Bitmap bm) {
+        float ratio = ratio(bm);
+        float ax = grabLeft ? r.right : r.left, ay = grabTop ? r.bottom : r.top;
+        float minW = ratio == 0f ? minSide : minSide * Math.max(1f, ratio);
+        float minH = ratio == 0f ? minSide : minW / ratio;
+        float w = grabLeft ? ax - clamp(x, 0, ax - minW) : clamp(x, ax + minW, bm.getWidth()) - ax;
+        float h = grabTop ? ay - clamp(y, 0, ay - minH) : clamp(y, ay + minH, bm.getHeight()) - ay;
+        if (ratio != 0f) {
+            // the largest frame of the ratio within the finger's rectangle
+            if (w / h > ratio) {
+                w = h * ratio;
+            } else {
+                h = w / ratio;
+            }
+        }
+        float left = grabLeft ? ax - w : ax, top = grabTop ? ay - h : ay;
+        return new RectF(left, top, left + w, top + h);
+    }
+
+    private static float clamp(float v, float low, float high) {
+        return Math.max(low, Math.min(high, v));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -137,8 +240,7 @@ public class CropImageView extends ImageView {
             return;
         }
         // Map the frame from bitmap pixels to the view, dim the image outside it and outline it.
-        Matrix m = new Matrix(getImageMatrix());
-        m.postTranslate(getPaddingLeft(), getPaddingTop());
+        Matrix m = toView();
         RectF image = new RectF(0, 0, bm.getWidth(), bm.getHeight());
         RectF box = new RectF(frame);
         m.mapRect(image);

@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
@@ -75,6 +76,48 @@ public class CropJobsTest {
         // the framed middle: rows 37-262 of the picture, whose red quarter ends at row 150
         assertEquals(Color.RED, result.getPixel(5, 90));
         assertEquals(Color.YELLOW, result.getPixel(5, 130));
+    }
+
+    @Test
+    public void cropFrameFollowsTheFinger() throws Exception {
+        ImageEditor editor = openEditor();
+        editor.llCrop.performClick();
+        CroppingRotation crop = Robolectric.buildActivity(CroppingRotation.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        // Free: the bottom-right corner dragged in to (300,200) of the picture
+        crop.findViewById(R.id.llFreeImgCropDim).performClick();
+        drag(crop, 399, 299, 300, 200);
+        Bitmap free = finish(crop, R.id.ivTickCroping);
+        assertEquals(300, free.getWidth());
+        assertEquals(200, free.getHeight());
+        assertEquals(Color.RED, free.getPixel(195, 145));
+        assertEquals(Color.YELLOW, free.getPixel(205, 155));
+
+        // 1:1 on that 300x200 picture: the centred frame (50,0)-(250,200) moved to the left edge, then its
+        // bottom-right corner dragged to (180,190) keeps the square: (0,0)-(180,180).
+        editor.llCrop.performClick();
+        crop = Robolectric.buildActivity(CroppingRotation.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        crop.findViewById(R.id.llSquareImgCropddim).performClick();
+        drag(crop, 150, 100, 50, 100);
+        drag(crop, 200, 200, 180, 190);
+        Bitmap square = finish(crop, R.id.ivTickCroping);
+        assertEquals(180, square.getWidth());
+        assertEquals(180, square.getHeight());
+        assertEquals(Color.RED, square.getPixel(175, 5));
+        assertEquals(Color.YELLOW, square.getPixel(5, 175));
+    }
+
+    /** Drags a finger on the crop view between two points given in the picture's pixels. */
+    private static void drag(CroppingRotation crop, float fromX, float fromY, float toX, float toY) {
+        View view = crop.findViewById(R.id.ivCropImgView);
+        float[] p = {fromX, fromY, toX, toY};
+        ((ImageView) view).getImageMatrix().mapPoints(p);
+        long t = SystemClock.uptimeMillis();
+        for (int s = 0; s <= 4; s++) {
+            touch(view, t, s == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                    Math.round(p[0] + (p[2] - p[0]) * s / 4), Math.round(p[1] + (p[3] - p[1]) * s / 4));
+        }
+        touch(view, t, MotionEvent.ACTION_UP, Math.round(p[2]), Math.round(p[3]));
     }
 
     @Test
