@@ -54,6 +54,7 @@ public final class EraserClickListener implements View.OnClickListener {
                 LinearLayout linearLayout5 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtn;
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "removerBinding.eraserRemoverID.eraserRemoverBtn");
                 linearLayout5.setVisibility(0);
+                BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtnDim.setVisibility(4);
                 LinearLayout linearLayout6 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtn;
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "removerBinding.eraserRemoverID.uneraserRemoverBtn");
                 linearLayout6.setVisibility(4);

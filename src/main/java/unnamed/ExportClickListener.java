@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -23,6 +24,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Objects;
@@ -68,17 +70,22 @@ public final class ExportClickListener implements View.OnClickListener {
             }else {
                 directory = imageEditor.getFilesDir();
             }
-            // The pattern is day, month, year, 12-hour hour and seconds, so a second file with the
-            // same name overwrites the first.
-            String filename = (new SimpleDateFormat("ddMMyyyyhhss", Locale.US)).format(System.currentTimeMillis());
+            // The pattern is day, month, year, 24-hour hour, minutes and seconds, so only a second
+            // share within the same second overwrites the first.
+            String filename = (new SimpleDateFormat("ddMMyyyyHHmmss", Locale.US)).format(System.currentTimeMillis());
             File photoFile = new File(directory, filename + ".png");
             FileOutputStream fileUnlocked = null;
             try {
                 fileUnlocked = new FileOutputStream(photoFile);
                 // PNG is lossless, so the quality value of 100 has no effect here.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileUnlocked);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileUnlocked)) {
+                    throw new IOException(photoFile + " not written");
+                }
             } catch (Exception result) {
                 result.printStackTrace();
+                // Nothing is shared when the file could not be written.
+                Toast.makeText(imageEditor, "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
             } finally {
                 try {
                     // a stream that never opened ends up as a printed NullPointerException
@@ -87,8 +94,6 @@ public final class ExportClickListener implements View.OnClickListener {
                     result.printStackTrace();
                 }
             }
-            // Sharing goes ahead even if writing failed, because those exceptions are only
-            // printed.
             pathToStorage = photoFile.getAbsolutePath();
             // The authority must match a provider declared for this app whose paths cover the
             // directory; otherwise getUriForFile throws.
@@ -123,7 +128,10 @@ public final class ExportClickListener implements View.OnClickListener {
             if (selectedSize != 0) {
                 saveBitmap = Bitmap.createScaledBitmap(saveBitmap, selectedSize, selectedSize, false);
             }
-            ((ImageEditor) this.editor).saveBitmapForExport(saveBitmap, selectedQuality);
+            if (!((ImageEditor) this.editor).saveBitmapForExport(saveBitmap, selectedQuality)) {
+                Toast.makeText((ImageEditor) this.editor, "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             ImageEditor dialogOwner = (ImageEditor) this.editor;
             Dialog dialog = new SavingDialog(dialogOwner);
             Window dialogWindow = dialog.getWindow();

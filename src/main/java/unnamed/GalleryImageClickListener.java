@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -20,6 +21,7 @@ import com.nature.photo.changer.background.eraser.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -63,14 +65,19 @@ public final class GalleryImageClickListener implements View.OnClickListener {
 
                 // The file name is the formatted current time plus ".png", so two saves that
                 // format to the same text write to the same file.
-                String time = new SimpleDateFormat("ddMMyyyyhhss",
+                String time = new SimpleDateFormat("ddMMyyyyHHmmss",
                         Locale.US).format(System.currentTimeMillis());
                 File photoFile = new File(mDir, time + ".png");
                 try {
                     fileOutputStream = new FileOutputStream(photoFile);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                        throw new IOException(photoFile + " not written");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing is shared when the picture could not be written.
+                    Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
+                    return;
                 } finally {
                     try {
                         if (fileOutputStream != null) {

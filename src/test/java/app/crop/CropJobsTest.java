@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -148,15 +149,16 @@ public class CropJobsTest {
         ImageEditor editor = openEditor();
         Bitmap before = ImageEditor.getCurrentBitmap();
         editor.llCutImage.performClick();
-        CutImageSelectTool tool = Robolectric.buildActivity(CutImageSelectTool.class,
-                shadowOf(editor).getNextStartedActivity()).setup().get();
+        ActivityController<CutImageSelectTool> screen = Robolectric.buildActivity(CutImageSelectTool.class,
+                shadowOf(editor).getNextStartedActivity()).setup();
+        CutImageSelectTool tool = screen.get();
         tool.findViewById(R.id.ivTickCutImg).performClick();
         assertEquals("please cut image first", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(tool).getNextStartedActivity() == null);
 
         // On screen, round the rectangle (40,40)-(240,200), lifted away from the start; the picture stands at
         // (20,20), so the outline is its rectangle (20,20)-(220,180).
-        Bitmap shown = cut(tool, new int[][] {{40, 40}, {240, 40}, {240, 200}, {40, 200}, {40, 60}});
+        Bitmap shown = cut(screen, new int[][] {{40, 40}, {240, 40}, {240, 200}, {40, 200}, {40, 60}}, false);
         assertEquals(400, shown.getWidth());
         assertEquals(300, shown.getHeight());
         // Inside the outline the picture stays, up to its edges; outside it, it is transparent.
@@ -167,17 +169,20 @@ public class CropJobsTest {
         // the outline starts at its first point, not at the corner (0,0)
         assertEquals(0, Color.alpha(shown.getPixel(12, 18)));
 
-        // A second cut, a triangle (40,40)-(200,40)-(40,160) of the picture, does the same.
+        // A second cut, a triangle (40,40)-(200,40)-(40,160) of the picture, does the same, though the user
+        // leaves the screen and comes back before the tick.
         editor.llCutImage.performClick();
-        tool = Robolectric.buildActivity(CutImageSelectTool.class, shadowOf(editor).getNextStartedActivity()).setup().get();
-        shown = cut(tool, new int[][] {{60, 60}, {220, 60}, {60, 180}, {60, 80}});
+        screen = Robolectric.buildActivity(CutImageSelectTool.class, shadowOf(editor).getNextStartedActivity()).setup();
+        shown = cut(screen, new int[][] {{60, 60}, {220, 60}, {60, 180}, {60, 80}}, true);
         assertEquals(400, shown.getWidth());
         assertEquals(before.getPixel(50, 50), shown.getPixel(50, 50));
         assertEquals(0, Color.alpha(shown.getPixel(190, 150)));
     }
 
     /** Draws the outline through the corners on the cut screen, ticks both screens and returns the editor's picture. */
-    private static Bitmap cut(CutImageSelectTool tool, int[][] corners) throws Exception {
+    private static Bitmap cut(ActivityController<CutImageSelectTool> screen, int[][] corners, boolean leaveAndReturn)
+            throws Exception {
+        CutImageSelectTool tool = screen.get();
         View outline = tool.findViewById(R.id.ivCutImgView);
         long t = SystemClock.uptimeMillis();
         touch(outline, t, MotionEvent.ACTION_DOWN, corners[0][0], corners[0][1]);
@@ -190,6 +195,9 @@ public class CropJobsTest {
         int[] last = corners[corners.length - 1];
         touch(outline, t, MotionEvent.ACTION_UP, last[0], last[1]);
         ShadowLooper.idleMainLooper();
+        if (leaveAndReturn) {
+            screen.pause().stop().restart().start().resume();
+        }
         shot(tool, "target/shots/cut.png");
 
         tool.findViewById(R.id.ivTickCutImg).performClick();

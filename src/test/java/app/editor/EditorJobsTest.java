@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -230,8 +231,23 @@ public class EditorJobsTest {
         assertEquals(View.INVISIBLE, b.rlExportInclude.getVisibility());
     }
 
+    /** A plain file where the saved images folder goes, so that no picture can be written there. */
+    static File blockSavedImagesFolder() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Background_Remover");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        return folder;
+    }
+
     @Test
-    public void saveForExportUsesStoredSizeAndQualityThenShowsSavingDialog() {
+    public void saveForExportUsesStoredSizeAndQualityThenShowsSavingDialog() throws Exception {
+        // where the folder cannot be made, nothing is reported saved
+        File folder = blockSavedImagesFolder();
+        b.includeTopBar.secondAction.performClick();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SavingDialog);
+        folder.delete();
+
         WhistlePrefs.instance.setSize(300);
         WhistlePrefs.instance.setQuality(3);
         b.includeTopBar.secondAction.performClick();
@@ -248,7 +264,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void saveAsNeedsANewName() {
+    public void saveAsNeedsANewName() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WhistlePrefs.instance.setQuality(0);
@@ -257,6 +273,12 @@ public class EditorJobsTest {
         editor.exportASDone.performClick();
         assertEquals("please enter image name", ShadowToast.getTextOfLatestToast());
         editor.edGetImgName.setText("mine");
+        File folder = blockSavedImagesFolder();
+        editor.exportASDone.performClick();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, b.rlExportAsSubLayoutInclude.getVisibility());
+        assertNull(Shadows.shadowOf(editor).getNextStartedActivity());
+        folder.delete();
         editor.exportASDone.performClick();
         // the picture as shown, 2:1, with no empty band above or below it
         Bitmap saved = BitmapFactory.decodeFile(new File(Environment.getExternalStoragePublicDirectory(

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -104,9 +105,13 @@ public class StartJobsTest {
     }
 
     private static File image(File dir, String name, long modified) throws Exception {
+        return image(dir, name, modified, 40, 30);
+    }
+
+    private static File image(File dir, String name, long modified, int width, int height) throws Exception {
         File f = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         f.setLastModified(modified);
         return f;
@@ -248,6 +253,12 @@ public class StartJobsTest {
         Intent intent = new Intent(app, GalleryFullImage.class).putExtra("path", f.getAbsolutePath());
         GalleryFullImage full = Robolectric.buildActivity(GalleryFullImage.class, intent).setup().get();
         assertNotNull(((ImageView) full.findViewById(R.id.img)).getDrawable());
+        // A photo far larger than the 320x470 screen is shown halved, still covering the screen.
+        File big = image(savedDir(), "big.png", 4_000_000L, 1280, 960);
+        GalleryFullImage bigView = Robolectric.buildActivity(GalleryFullImage.class,
+                new Intent(app, GalleryFullImage.class).putExtra("path", big.getAbsolutePath())).setup().get();
+        assertEquals(640, ((BitmapDrawable) ((ImageView) bigView.findViewById(R.id.img)).getDrawable()).getBitmap().getWidth());
+        big.delete();
         assertEquals(View.VISIBLE, full.findViewById(R.id.ivPremium_full_img).getVisibility());
 
         click(full, R.id.iv_share_fullscreen);

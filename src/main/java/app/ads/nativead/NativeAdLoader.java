@@ -111,7 +111,7 @@ public class NativeAdLoader {
             if (nativeAd.b() == null) {
                 unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
+                unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
             }
         }

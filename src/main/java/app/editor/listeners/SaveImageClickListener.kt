@@ -29,6 +29,7 @@ import app.eraser.core.WhistlePrefs
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
@@ -153,22 +154,30 @@ class SaveImageClickListener internal constructor(private val editor: ImageEdito
                                 Toast.LENGTH_SHORT
                             ).show()
                         } else {
+                            var fos: FileOutputStream? = null
                             try {
-                                val fos = FileOutputStream(file)
+                                fos = FileOutputStream(file)
+                                var written = false
                                 if (quality == 0) {
-                                    upSizeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                                    written = upSizeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                                 } else if (quality == 1) {
-                                    upSizeBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos)
+                                    written = upSizeBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos)
                                 } else if (quality == 2) {
-                                    upSizeBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                                    written = upSizeBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
                                 } else if (quality == 3) {
                                     // PNG is lossless, so compress ignores the 90.
-                                    upSizeBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                                    written = upSizeBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
                                 }
                                 fos.flush()
                                 fos.close()
+                                if (!written) throw IOException("$file not written")
                             } catch (ee: Exception) {
                                 ee.printStackTrace()
+                                // Nothing was saved: the partial file goes and the sheet stays open.
+                                fos?.close()
+                                file.delete()
+                                Toast.makeText(context, "Image not saved", Toast.LENGTH_SHORT).show()
+                                return
                             }
                             // Registers the file with the media store so gallery apps list it.
                             MediaScannerConnection.scanFile(

@@ -83,8 +83,8 @@ class DeleteClickListener(
     btnOk.setOnClickListener {
       val f = File(adapter.photoPaths[position])
 
-      // A missing or read-only file is not deleted, yet its path is still broadcast and removed
-      // from the list.
+      // A missing or read-only file is not deleted, yet its path is still broadcast; only a file
+      // that is gone leaves the list.
       if (f.exists() && f.isFile && f.canWrite()) {
         f.delete()
       }
@@ -97,8 +97,10 @@ class DeleteClickListener(
       )
 
       // Removes the first entry equal to that path, not necessarily the one at position.
-      adapter.photoPaths.remove(adapter.photoPaths[position])
-      adapter.notifyDataSetChanged()
+      if (!f.exists()) {
+        adapter.photoPaths.remove(adapter.photoPaths[position])
+        adapter.notifyDataSetChanged()
+      }
 
       if (!WhistlePrefs.getInstance(adapter.context).isPremium) {
         val activity = adapter.context as Activity

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -13,6 +14,7 @@ import com.nature.photo.changer.background.eraser.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -43,7 +45,7 @@ public final class ShareClickListener implements View.OnClickListener {
         }
         StringBuilder stringBuilder = new StringBuilder();
         // Locale.US keeps the digits in the file name ASCII whatever the device locale is.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("ddMMyyyyhhss", Locale.US);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("ddMMyyyyHHmmss", Locale.US);
         stringBuilder.append(simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())));
         stringBuilder.append(".png");
         File photoFile = new File(directory, stringBuilder.toString());
@@ -51,9 +53,14 @@ public final class ShareClickListener implements View.OnClickListener {
         try {
             out = new FileOutputStream(photoFile);
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException(photoFile + " not written");
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing is shared when the picture could not be written.
+            Toast.makeText(context, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         } finally {
             try {
                 if (out != null) {

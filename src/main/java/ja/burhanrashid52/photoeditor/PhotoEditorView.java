@@ -44,6 +44,7 @@ public class PhotoEditorView extends RelativeLayout {
             if (drawable != null) {
                 source.setImageDrawable(drawable);
             }
+            typedArray.recycle();
         }
 
         brushDrawingView = new BrushDrawingView(getContext());

@@ -21,8 +21,8 @@ import app.editor.binding.CropViewBinding;
 import unnamed.CutImageClickListener;
 
 /**
- * All views are built in onResume, so every resume creates a new CropView, binding and set of
- * listeners.
+ * All views are built in the first onResume; a later resume keeps them, with the outline drawn so
+ * far.
  */
 public final class CutImageSelectTool extends AppCompatActivity {
 
@@ -41,6 +41,9 @@ public final class CutImageSelectTool extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (binding != null) {
+            return;
+        }
         View inflatedWView = getLayoutInflater().inflate(R.layout.activity_cut_image_select_tool, null,
     false);
 

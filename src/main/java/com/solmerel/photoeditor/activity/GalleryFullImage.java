@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -66,9 +67,20 @@ public final class GalleryFullImage extends AppCompatActivity {
 
         // path of the image to be shown full screen, passed with the intent
         this.path = String.valueOf(getIntent().getStringExtra("path"));
-        // Decoded at full resolution. Returns null when the file cannot be read, which leaves the
-        // image view empty.
-        Bitmap decodeFile = BitmapFactory.decodeFile(this.path);
+        // Decoded at the largest power-of-two reduction that still covers the screen, so a large
+        // camera photo fits in memory and can be drawn. Returns null when the file cannot be read,
+        // which leaves the image view empty.
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(this.path, options);
+        DisplayMetrics screen = getResources().getDisplayMetrics();
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= screen.widthPixels
+                && options.outHeight / (options.inSampleSize * 2) >= screen.heightPixels) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap decodeFile = BitmapFactory.decodeFile(this.path, options);
         this.bitmap = decodeFile;
 
         // Bitmap of the selected image set as bitmap of image view.

@@ -400,21 +400,27 @@ public class ImageEditor extends AppCompatActivity implements FilterAdapter.Filt
 
     /**
      * Saves into the public Pictures/Background_Remover folder that the saved images screen lists. Quality 0-2 are
-     * JPEG at 100, 95 and 80, 3 is PNG (the codes QualityDialog stores).
+     * JPEG at 100, 95 and 80, 3 is PNG (the codes QualityDialog stores). False when the file could not be written.
      */
-    public void saveBitmapForExport(Bitmap bitmap, int quality) {
+    public boolean saveBitmapForExport(Bitmap bitmap, int quality) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Background_Remover");
         dir.mkdirs();
         boolean png = quality == 3;
         String name = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).format(new Date());
         File file = new File(dir, name + (png ? ".png" : ".jpg"));
+        boolean written = false;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
+            written = bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
                     quality == 1 ? 95 : quality == 2 ? 80 : 100, out);
         } catch (Exception e) {
             Log.e("ImageEditor", "saveBitmapForExport: " + file, e);
         }
+        if (!written) {
+            file.delete();
+            return false;
+        }
         MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new ScanCompletedListener());
+        return true;
     }
 
     public void hideKeyboard(View view) {
