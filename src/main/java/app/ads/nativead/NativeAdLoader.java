@@ -14,18 +14,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.nature.photo.changer.background.eraser.R;
 
 import java.util.Objects;
 
-import l.e.b.b.a.c;
-import l.e.b.b.a.d;
-import l.e.b.b.a.n;
-import l.e.b.b.a.v.k;
 import l.e.b.b.a.x.a;
-import l.e.b.b.a.y.b.l0;
 import l.e.b.b.e.a.bo2;
 import l.e.b.b.e.a.cm2;
 import l.e.b.b.e.a.f5;
@@ -48,11 +49,11 @@ public class NativeAdLoader {
      * Set by PendingAdStore when an ad arrives and cleared after it is populated. A non-null value
      * makes loadAd show it without a new request.
      */
-    public static k pendingAd;
+    public static UnifiedNativeAd pendingAd;
     public final Context context;
 
     @SuppressLint("InflateParams")
-    public void populateAdView(k nativeAd, ConstraintLayout layout, FrameLayout frameLayout, int height) {
+    public void populateAdView(UnifiedNativeAd nativeAd, ConstraintLayout layout, FrameLayout frameLayout, int height) {
         // With no ad, the whole container is hidden and no layout is inflated.
         if (nativeAd == null) {
             layout.setVisibility(View.GONE);
@@ -108,20 +109,20 @@ public class NativeAdLoader {
         }
 
         if (unifiedNativeAdView.getBodyView() != null) {
-            if (nativeAd.b() == null) {
+            if (nativeAd.getBody() == null) {
                 unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
+                ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
             }
         }
 
         if (unifiedNativeAdView.getCallToActionView() != null) {
-            if (nativeAd.c() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((TextView) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+                ((TextView) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         }
 
@@ -136,34 +137,34 @@ public class NativeAdLoader {
         }
 
         if (unifiedNativeAdView.getPriceView() != null) {
-            if (nativeAd.d() == null) {
+            if (nativeAd.getPrice() == null) {
                 unifiedNativeAdView.getPriceView().setVisibility(View.GONE);
             } else {
                 unifiedNativeAdView.getPriceView().setVisibility(View.GONE);
-                ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.d());
+                ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
             }
         }
 
         if (unifiedNativeAdView.getStoreView() != null) {
-            if (nativeAd.f() == null) {
+            if (nativeAd.getStore() == null) {
                 unifiedNativeAdView.getStoreView().setVisibility(View.GONE);
             } else {
                 unifiedNativeAdView.getStoreView().setVisibility(View.GONE);
-                ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.f());
+                ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
             }
         }
 
         // The bar is shown even without a rating and then keeps whatever rating it already has.
         if (unifiedNativeAdView.getStarRatingView() != null) {
-            if (nativeAd.e() != null) {
-                ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+            if (nativeAd.getStarRating() != null) {
+                ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             }
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         if (unifiedNativeAdView.getAdvertiserView() != null) {
-            if (nativeAd.a() != null) {
-                ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            if (nativeAd.getAdvertiser() != null) {
+                ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             }
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.GONE);
         }
@@ -182,9 +183,9 @@ public class NativeAdLoader {
 
             Log.i("SingleAdsStatus","Null");
             // The loader gets the application context. The constructor's context must still be an
-            // Activity, because A() casts it.
+            // Activity, because onAdLoaded() casts it.
             Context applicationContext = this.context.getApplicationContext();
-            l0.i(applicationContext, "context cannot be null");
+            Preconditions.checkNotNull(applicationContext, "context cannot be null");
             fl2 clientFactory = pl2.j.b;
             za adapterCreator = new za();
             Objects.requireNonNull(clientFactory);
@@ -196,15 +197,15 @@ public class NativeAdLoader {
             } catch (RemoteException e) {
                 a.k2("Failed to add google native ad listener", e);
             }
-            c adListener=new c() {
+            AdListener adListener=new AdListener() {
                 @Override
-                public void A() {
+                public void onAdLoaded() {
                     Log.i("SingleAdsStatus","Loaded");
                     // If the window is not showing, pendingAd is kept, and the next loadAd call
                     // displays it without a request.
                     if (((Activity) NativeAdLoader.this.context).getWindow().getDecorView().getRootView().isShown()) {
                         Log.i("SingleAdsStatus","Screen Visible");
-                        k ad = pendingAd;
+                        UnifiedNativeAd ad = pendingAd;
                         layout.setVisibility(View.VISIBLE);
                         frameLayout.setVisibility(View.VISIBLE);
                         populateAdView(ad, layout, frameLayout, height);
@@ -213,8 +214,8 @@ public class NativeAdLoader {
                     }
                 }
                 @Override
-                public void v(n errorCode) {
-                    Log.i("SingleAdsStatus","Failed; code: "+errorCode.a+", message: "+errorCode.b);
+                public void onAdFailedToLoad(LoadAdError errorCode) {
+                    Log.i("SingleAdsStatus","Failed; code: "+errorCode.getCode()+", message: "+errorCode.getMessage());
                     // Failure only hides the container; pendingAd is left as it was.
                     layout.setVisibility(View.GONE);
                 }
@@ -224,17 +225,17 @@ public class NativeAdLoader {
             } catch (RemoteException e) {
                 a.k2("Failed to set AdListener.", e);
             }
-            l.e.b.b.a.v.d.a builder = new l.e.b.b.a.v.d.a();
-            builder.f = 1;
-            l.e.b.b.a.v.d nativeAdOptions = builder.a();
+            NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
+            builder.adChoicesPlacement = 1;
+            NativeAdOptions nativeAdOptions = builder.build();
             try {
                 adLoaderBuilder.O1(new u2(nativeAdOptions));
             } catch (RemoteException e) {
                 a.k2("Failed to specify native ad options", e);
             }
-            d adLoader = null;
+            AdLoader adLoader = null;
             try {
-                adLoader = new d(applicationContext, adLoaderBuilder.A1());
+                adLoader = new AdLoader(applicationContext, adLoaderBuilder.A1());
             } catch (RemoteException e) {
                 a.e2("Failed to build AdLoader.", e);
             }
@@ -243,13 +244,13 @@ public class NativeAdLoader {
             yn2 adRequest = new yn2(requestBuilder);
 
             try {
-                adLoader.b.p1(sk2.a(adLoader.a_4, adRequest));
+                adLoader.loader.p1(sk2.a(adLoader.context, adRequest));
             } catch (RemoteException e) {
                 a.e2("Failed to load ad.", e);
             }
         }else{
             Log.i("SingleAdsStatus","not null");
-            k ad = pendingAd;
+            UnifiedNativeAd ad = pendingAd;
             layout.setVisibility(View.VISIBLE);
             frameLayout.setVisibility(View.VISIBLE);
             populateAdView(ad, layout, frameLayout, height);

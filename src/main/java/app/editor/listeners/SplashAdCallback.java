@@ -1,27 +1,29 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.solmerel.photoeditor.activity.Splash;
 
 /**
- * a and b both run onDone, so the caller continues on either path. c only clears interstitialAd
- * and does not run onDone.
+ * Dismissed and failed to show both run onDone, so the caller continues on either path. Shown only
+ * clears interstitialAd and does not run onDone.
  */
-public final class SplashAdCallback extends l.e.b.b.a.l_2 {
+public final class SplashAdCallback extends FullScreenContentCallback {
     public final Splash activity;
     public final kotlin.jvm.functions.Function0 onDone;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.onDone.invoke();
     }
 
     @Override
-    public void b(l.e.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         this.onDone.invoke();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         this.activity.interstitialAd = null;
     }
 

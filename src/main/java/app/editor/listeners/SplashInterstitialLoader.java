@@ -2,19 +2,22 @@ package app.editor.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.solmerel.photoeditor.activity.Splash;
 
 /**
- * Writes its outcome into Splash.interstitialAd. a logs adError.b and clears the field. b stores
- * the cast object there.
+ * Writes its outcome into Splash.interstitialAd. A failed load logs the error's message and clears
+ * the field; a loaded ad is stored there.
  */
-public final class SplashInterstitialLoader extends l.e.b.b.a.z.b {
+public final class SplashInterstitialLoader extends InterstitialAdLoadCallback {
     public final Splash activity;
 
     @Override
-    public void a(l.e.b.b.a.n adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adError, "adError");
-        Log.d(this.activity.tag, adError.b);
+        Log.d(this.activity.tag, adError.getMessage());
         this.activity.interstitialAd = null;
     }
 
@@ -23,8 +26,7 @@ public final class SplashInterstitialLoader extends l.e.b.b.a.z.b {
     }
 
     @Override
-    public void b(Object obj) {
-        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(interstitialAd, "interstitialAd");
         Log.d(this.activity.tag, "Ad was loaded.");
         this.activity.interstitialAd = interstitialAd;

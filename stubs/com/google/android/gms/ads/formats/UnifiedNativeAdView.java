@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import l.e.b.b.a.v.k;
-
 public class UnifiedNativeAdView extends FrameLayout {
     private View headline, body, callToAction, icon, starRating, price, store, advertiser;
     private MediaView media;
@@ -34,6 +32,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View getStoreView() { return store; }
     public View getAdvertiserView() { return advertiser; }
 
-    public void setNativeAd(k ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 }

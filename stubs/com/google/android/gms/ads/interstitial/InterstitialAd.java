@@ -9,20 +9,18 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-
-import l.e.b.b.a.l_2;
-import l.e.b.b.a.n;
-import l.e.b.b.a.z.b;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
 
-    public static void load(Context context, String adUnitId, AdRequest request, final b callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new n(3, "No ad: ads are not served in this build")));
+    public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No ad: ads are not served in this build")));
     }
 
-    public abstract l_2 getFullScreenContentCallback();
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
 
-    public abstract void setFullScreenContentCallback(l_2 callback);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
 }

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import l.e.b.b.a.n;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class cm2 {
     private lk2 listener;
@@ -30,7 +30,7 @@ public final class cm2 {
     public void p1(yn2 request) throws RemoteException {
         final lk2 l = listener;
         if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.a.v(new n(3, "No ad: ads are not served in this build")));
+            new Handler(Looper.getMainLooper()).post(() -> l.a.onAdFailedToLoad(new LoadAdError(3, "No ad: ads are not served in this build")));
         }
     }
 }

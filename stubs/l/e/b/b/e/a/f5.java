@@ -7,9 +7,9 @@ package l.e.b.b.e.a;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import l.e.b.b.a.v.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public abstract class f5 extends k {
+public abstract class f5 extends UnifiedNativeAd {
     public Assets a_4;
     public Icon c;
 

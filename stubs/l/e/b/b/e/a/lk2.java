@@ -3,12 +3,12 @@
 // Internal wrapper (minified name) of an AdListener.
 package l.e.b.b.e.a;
 
-import l.e.b.b.a.c;
+import com.google.android.gms.ads.AdListener;
 
 public final class lk2 {
-    public final c a;
+    public final AdListener a;
 
-    public lk2(c listener) {
+    public lk2(AdListener listener) {
         this.a = listener;
     }
 }

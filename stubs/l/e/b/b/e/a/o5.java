@@ -3,9 +3,9 @@
 // Internal wrapper (minified name) of the UnifiedNativeAd loaded-listener.
 package l.e.b.b.e.a;
 
-import l.e.b.b.a.v.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public final class o5 {
-    public o5(k.a listener) {
+    public o5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
     }
 }

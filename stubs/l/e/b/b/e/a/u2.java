@@ -3,9 +3,9 @@
 // Internal wrapper (minified name) of NativeAdOptions.
 package l.e.b.b.e.a;
 
-import l.e.b.b.a.v.d;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public final class u2 {
-    public u2(d options) {
+    public u2(NativeAdOptions options) {
     }
 }
