@@ -23,9 +23,9 @@ public final class RotateClickListener implements View.OnClickListener {
         // Action 0 passes ROTATE_M90D and action 1 passes ROTATE_90D. Any other code throws a
         // NullPointerException.
         if (i == 0) {
-            CroppingRotation.getCropBinding((CroppingRotation) this.host).cropImageView.r(CropImageView.c.ROTATE_M90D);
+            CroppingRotation.getCropBinding((CroppingRotation) this.host).cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
         } else if (i == 1) {
-            CroppingRotation.getCropBinding((CroppingRotation) this.host).cropImageView.r(CropImageView.c.ROTATE_90D);
+            CroppingRotation.getCropBinding((CroppingRotation) this.host).cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
         } else {
             throw null;
         }

@@ -1,7 +1,7 @@
 // Stand-in for the crop view of the SimpleCropView library (com.isseiaoki.simplecropview), which no
 // registry here serves. Own code on the plain Android API, written from this app's callers: it shows a
 // bitmap, centres a crop frame of the chosen ratio over it, lets the finger move the frame or resize it from a
-// corner, turns it by quarter turns and crops the framed part on its executor (see l.f.a.a).
+// corner, turns it by quarter turns and crops the framed part on its executor (see CropTask).
 package com.isseiaoki.simplecropview;
 
 import android.content.Context;
@@ -25,13 +25,13 @@ public class CropImageView extends ImageView {
     public enum CropMode { FIT_IMAGE, RATIO_4_3, RATIO_3_4, SQUARE, RATIO_16_9, RATIO_9_16, FREE }
 
     /** Quarter turns: ROTATE_90D clockwise, ROTATE_M90D anticlockwise. */
-    public enum c { ROTATE_90D, ROTATE_M90D }
+    public enum RotateDegrees { ROTATE_90D, ROTATE_M90D }
 
     /** Output max width and height of a crop; 0 means no limit. */
-    public int F;
-    public int G;
+    public int outputMaxWidth;
+    public int outputMaxHeight;
     /** Runs the crop tasks. */
-    public ExecutorService S = Executors.newSingleThreadExecutor(r -> {
+    public ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "crop");
         t.setDaemon(true);
         return t;
@@ -76,17 +76,17 @@ public class CropImageView extends ImageView {
     }
 
     /** Turns the shown bitmap a quarter turn; the frame is set again for the turned image. */
-    public void r(c degrees) {
+    public void rotateImage(RotateDegrees degrees) {
         Bitmap src = shown;
         if (src == null) {
             return;
         }
         Matrix m = new Matrix();
-        m.postRotate(degrees == c.ROTATE_90D ? 90 : -90);
+        m.postRotate(degrees == RotateDegrees.ROTATE_90D ? 90 : -90);
         setImageBitmap(Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), m, true));
     }
 
-    /** The framed part of the shown bitmap, scaled down to fit F x G when they are set. */
+    /** The framed part of the shown bitmap, scaled down to fit outputMaxWidth x outputMaxHeight when they are set. */
     public Bitmap getCroppedBitmap() {
         Bitmap src = shown;
         if (src == null) {
@@ -99,8 +99,8 @@ public class CropImageView extends ImageView {
         int h = Math.min(src.getHeight() - top, Math.round(r.height()));
         Bitmap out = Bitmap.createBitmap(src, left, top, Math.max(1, w), Math.max(1, h));
         float scale = 1f;
-        if (F > 0) scale = Math.min(scale, F / (float) out.getWidth());
-        if (G > 0) scale = Math.min(scale, G / (float) out.getHeight());
+        if (outputMaxWidth > 0) scale = Math.min(scale, outputMaxWidth / (float) out.getWidth());
+        if (outputMaxHeight > 0) scale = Math.min(scale, outputMaxHeight / (float) out.getHeight());
         if (scale < 1f) {
             out = Bitmap.createScaledBitmap(out, Math.max(1, Math.round(out.getWidth() * scale)),
                     Math.max(1, Math.round(out.getHeight() * scale)), true);

@@ -56,15 +56,15 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 throw null;
             } else {
                 // Apply the new size to the shape being drawn
-                if (layout.e.equals("square")) {
-                    layout.i = progress;
-                } else if (layout.e.equals("rectangle")) {
-                    layout.g = progress;
-                } else if (layout.e.equals("circle")) {
-                    layout.f = progress;
-                } else if (layout.e.equals("cut")) {
+                if (layout.shapeType.equals("square")) {
+                    layout.squareSide = progress;
+                } else if (layout.shapeType.equals("rectangle")) {
+                    layout.rectangleHeight = progress;
+                } else if (layout.shapeType.equals("circle")) {
+                    layout.circleRadius = progress;
+                } else if (layout.shapeType.equals("cut")) {
                     // The cut size is offset by 200. For example, progress 50 gives 250.
-                    layout.j = progress + 200;
+                    layout.cutHeight = progress + 200;
                 }
 
                 // Redraws so the new size shows immediately.

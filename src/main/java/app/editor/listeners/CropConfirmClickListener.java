@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.solmerel.photoeditor.activity.CroppingRotation;
 import com.isseiaoki.simplecropview.CropImageView;
+import com.isseiaoki.simplecropview.CropTask;
+import com.isseiaoki.simplecropview.callback.CropCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,11 +31,11 @@ public final class CropConfirmClickListener implements View.OnClickListener {
         Uri uri = activity.imageUri;
 
         // start the crop view's background task for the uri
-        l.f.a.f.a cropListener = activity.cropListener;
+        CropCallback cropListener = activity.cropListener;
         // Both values are reset to 0 on each tap before the task is submitted.
-        cropView.F = 0;
-        cropView.G = 0;
-        cropView.S.submit(new l.f.a.a(cropView, uri, cropListener));
+        cropView.outputMaxWidth = 0;
+        cropView.outputMaxHeight = 0;
+        cropView.executor.submit(new CropTask(cropView, uri, cropListener));
 
         // Premium users go straight to finish with no ad step.
         if (!WhistlePrefs.getInstance(activity).isPremium()) {

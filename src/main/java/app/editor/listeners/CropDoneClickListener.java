@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.solmerel.photoeditor.activity.CroppingRotation;
 import com.isseiaoki.simplecropview.CropImageView;
+import com.isseiaoki.simplecropview.CropTask;
+import com.isseiaoki.simplecropview.callback.CropCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,12 +31,12 @@ public final class CropDoneClickListener implements View.OnClickListener {
         Uri uri = activity.imageUri;
 
         // start the crop view's background task for the uri
-        l.f.a.f.a cropListener = activity.cropListener;
-        // F and G are set to 0 before every submit, so each tap starts the task from the same
+        CropCallback cropListener = activity.cropListener;
+        // The output limits are set to 0 before every submit, so each tap starts the task from the same
         // values.
-        cropView.F = 0;
-        cropView.G = 0;
-        cropView.S.submit(new l.f.a.a(cropView, uri, cropListener));
+        cropView.outputMaxWidth = 0;
+        cropView.outputMaxHeight = 0;
+        cropView.executor.submit(new CropTask(cropView, uri, cropListener));
 
         // Premium users skip the ad and the activity finishes at once.
         if (!WhistlePrefs.getInstance(activity).isPremium()) {

@@ -15,15 +15,15 @@ import android.widget.FrameLayout;
 public class ShapeLayout extends FrameLayout {
 
     /** Shape type: "square", "rectangle", "circle" or "cut". */
-    public String e = "square";
+    public String shapeType = "square";
     /** Circle radius. */
-    public int f = 250;
+    public int circleRadius = 250;
     /** Rectangle height (the rectangle spans the full width). */
-    public int g = 500;
+    public int rectangleHeight = 500;
     /** Square side. */
-    public int i = 500;
+    public int squareSide = 500;
     /** Cut height. */
-    public float j = 200;
+    public float cutHeight = 200;
 
     private final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -33,12 +33,12 @@ public class ShapeLayout extends FrameLayout {
     }
 
     public void setTypeOfShape(String type) {
-        e = type;
+        shapeType = type;
         invalidate();
     }
 
     public String getType() {
-        return e;
+        return shapeType;
     }
 
     @Override
@@ -47,25 +47,25 @@ public class ShapeLayout extends FrameLayout {
         int layer = canvas.saveLayer(0, 0, w, h, null);
         super.dispatchDraw(canvas);
         float cx = w / 2f, cy = h / 2f;
-        switch (e) {
+        switch (shapeType) {
             case "circle":
-                canvas.drawCircle(cx, cy, f, clearPaint);
+                canvas.drawCircle(cx, cy, circleRadius, clearPaint);
                 break;
             case "rectangle":
-                canvas.drawRect(0, cy - g / 2f, w, cy + g / 2f, clearPaint);
+                canvas.drawRect(0, cy - rectangleHeight / 2f, w, cy + rectangleHeight / 2f, clearPaint);
                 break;
             case "cut": {
                 Path cut = new Path();
                 cut.moveTo(0, 0);
-                cut.lineTo(0, 0.66f * j);
-                cut.lineTo(w, 0.33f * j);
+                cut.lineTo(0, 0.66f * cutHeight);
+                cut.lineTo(w, 0.33f * cutHeight);
                 cut.lineTo(w, 0);
                 cut.close();
                 canvas.drawPath(cut, clearPaint);
                 break;
             }
             case "square":
-                canvas.drawRect(cx - i / 2f, cy - i / 2f, cx + i / 2f, cy + i / 2f, clearPaint);
+                canvas.drawRect(cx - squareSide / 2f, cy - squareSide / 2f, cx + squareSide / 2f, cy + squareSide / 2f, clearPaint);
                 break;
             default:
                 break;

@@ -2,12 +2,14 @@ package com.solmerel.photoeditor.activity;
 
 import android.graphics.Bitmap;
 
+import com.isseiaoki.simplecropview.callback.CropCallback;
+
 import app.editor.callbacks.CropResultListener;
 
-public final class CropResultCallback implements l.f.a.f.a {
+public final class CropResultCallback implements CropCallback {
 
     @Override
-    public void a(Bitmap cropped) {
+    public void onSuccess(Bitmap cropped) {
         // Reads the static field at delivery time. When no listener is set, the cropped bitmap is
         // silently dropped.
         CropResultListener cropCallback = CroppingRotation.cropCallback;
@@ -18,7 +20,7 @@ public final class CropResultCallback implements l.f.a.f.a {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // Crop errors are ignored.
     }
 }

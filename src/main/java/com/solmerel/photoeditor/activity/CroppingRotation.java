@@ -85,7 +85,7 @@ public final class CroppingRotation extends AppCompatActivity {
      * One forwarding listener per activity instance. It holds no state of its own and passes
      * results on to the static cropCallback.
      */
-    public final l.f.a.f.a cropListener;
+    public final com.isseiaoki.simplecropview.callback.CropCallback cropListener;
 
     /**
      * The listener is created here rather than in onCreate, so it exists before any view is bound.
