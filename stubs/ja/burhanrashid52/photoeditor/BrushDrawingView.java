@@ -1,6 +1,6 @@
-// Stands in for the PhotoEditor library's BrushDrawingView (minified w.a.a.a; those callers now use this name):
-// the layer over the photo on which the finger draws. Finished strokes are kept in h (redo stack i); every draw
-// repaints them into the layer bitmap behind k, so popping a stroke off h removes it, and eraser strokes clear only
+// Stands in for the PhotoEditor library's BrushDrawingView: the layer over the photo on which the finger draws.
+// Finished strokes are kept in drawnStrokes (redo stack redoStrokes); every draw repaints them into the layer bitmap
+// behind drawingCanvas, so popping a stroke off drawnStrokes removes it, and eraser strokes clear only
 // brush paint.
 package ja.burhanrashid52.photoeditor;
 
@@ -28,10 +28,10 @@ public class BrushDrawingView extends View {
         }
     }
 
-    public Stack<Stroke> h = new Stack<>();
-    public Stack<Stroke> i = new Stack<>();
-    public Canvas k;
-    public w.a.a.b p;
+    public Stack<Stroke> drawnStrokes = new Stack<>();
+    public Stack<Stroke> redoStrokes = new Stack<>();
+    public Canvas drawingCanvas;
+    public BrushViewChangeListener brushViewChangeListener;
 
     private Bitmap layer;
     private Stroke current;
@@ -104,21 +104,21 @@ public class BrushDrawingView extends View {
         super.onSizeChanged(w, hgt, oldw, oldh);
         if (w > 0 && hgt > 0) {
             layer = Bitmap.createBitmap(w, hgt, Bitmap.Config.ARGB_8888);
-            k = new Canvas(layer);
+            drawingCanvas = new Canvas(layer);
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (k == null) {
+        if (drawingCanvas == null) {
             return;
         }
-        k.drawColor(0, PorterDuff.Mode.CLEAR);
-        for (Stroke stroke : h) {
-            k.drawPath(stroke.path, stroke.paint);
+        drawingCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        for (Stroke stroke : drawnStrokes) {
+            drawingCanvas.drawPath(stroke.path, stroke.paint);
         }
         if (current != null) {
-            k.drawPath(current.path, current.paint);
+            drawingCanvas.drawPath(current.path, current.paint);
         }
         canvas.drawBitmap(layer, 0, 0, null);
     }
@@ -147,11 +147,11 @@ public class BrushDrawingView extends View {
             case MotionEvent.ACTION_UP:
                 if (current != null) {
                     current.path.lineTo(x, y);
-                    h.push(current);
+                    drawnStrokes.push(current);
                     current = null;
-                    if (p != null) {
-                        ((PhotoEditor) p).clearRedo();
-                        p.d(this);
+                    if (brushViewChangeListener != null) {
+                        ((PhotoEditor) brushViewChangeListener).clearRedo();
+                        brushViewChangeListener.onViewAdd(this);
                     }
                 }
                 break;

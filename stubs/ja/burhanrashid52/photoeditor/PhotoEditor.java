@@ -1,5 +1,5 @@
-// Stands in for the PhotoEditor library's PhotoEditor class (minified w.a.a.k; those callers now use this name):
-// owns the views put over the photo (brush layer, text and emoji items) and their undo list f / redo list g.
+// Stands in for the PhotoEditor library's PhotoEditor class: owns the views put over the photo
+// (brush layer, text and emoji items) and their undo list addedViews / redo list redoViews.
 package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
@@ -15,54 +15,50 @@ import com.nature.photo.changer.background.eraser.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a.a.g;
-import w.a.a.i;
-import w.a.a.s;
-
-public class PhotoEditor implements w.a.a.b {
+public class PhotoEditor implements BrushViewChangeListener {
 
     public static class Builder {
-        public final Context a;
-        public final PhotoEditorView b;
+        public final Context context;
+        public final PhotoEditorView parentView;
         /** Text items can be pinch-scaled. */
-        public boolean e;
+        public boolean isTextPinchZoomable;
 
         public Builder(Context context, PhotoEditorView photoEditorView) {
-            this.a = context;
-            this.b = photoEditorView;
+            this.context = context;
+            this.parentView = photoEditorView;
         }
     }
 
-    public final Context a;
-    public final PhotoEditorView c;
-    public final ImageView d;
-    public final BrushDrawingView e;
-    public final List<View> f = new ArrayList<>();
-    public final List<View> g = new ArrayList<>();
-    public final boolean h;
+    public final Context context;
+    public final PhotoEditorView parentView;
+    public final ImageView imageView;
+    public final BrushDrawingView brushDrawingView;
+    public final List<View> addedViews = new ArrayList<>();
+    public final List<View> redoViews = new ArrayList<>();
+    public final boolean isTextPinchZoomable;
 
     public PhotoEditor(Builder builder) {
-        this.a = builder.a;
-        this.c = builder.b;
-        this.d = builder.b.getSource();
-        this.e = builder.b.getBrushDrawingView();
-        this.h = builder.e;
-        this.e.p = this;
+        this.context = builder.context;
+        this.parentView = builder.parentView;
+        this.imageView = builder.parentView.getSource();
+        this.brushDrawingView = builder.parentView.getBrushDrawingView();
+        this.isTextPinchZoomable = builder.isTextPinchZoomable;
+        this.brushDrawingView.brushViewChangeListener = this;
     }
 
     /** Inflates a text or emoji item; its close icon takes it off the photo (undoably). */
-    public View c(s viewType) {
-        final View root = LayoutInflater.from(a).inflate(R.layout.view_photo_editor_text, null);
+    public View getLayout(ViewType viewType) {
+        final View root = LayoutInflater.from(context).inflate(R.layout.view_photo_editor_text, null);
         root.setTag(viewType);
-        if (viewType == s.EMOJI) {
+        if (viewType == ViewType.EMOJI) {
             ((TextView) root.findViewById(R.id.tvPhotoEditorText)).setTextSize(56f);
         }
         root.findViewById(R.id.imgPhotoEditorClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (f.remove(root)) {
-                    c.removeView(root);
-                    g.add(root);
+                if (addedViews.remove(root)) {
+                    parentView.removeView(root);
+                    redoViews.add(root);
                 }
             }
         });
@@ -71,58 +67,58 @@ public class PhotoEditor implements w.a.a.b {
 
     /** A stroke was finished on the brush layer: the layer becomes the next undo target. */
     @Override
-    public void d(BrushDrawingView brushView) {
-        if (g.size() > 0) {
-            g.remove(g.size() - 1);
+    public void onViewAdd(BrushDrawingView brushView) {
+        if (redoViews.size() > 0) {
+            redoViews.remove(redoViews.size() - 1);
         }
-        f.add(brushView);
+        addedViews.add(brushView);
     }
 
     /** A new stroke or emoji ends the redo history: nothing undone before it comes back. */
     void clearRedo() {
-        g.clear();
-        e.i.clear();
+        redoViews.clear();
+        brushDrawingView.redoStrokes.clear();
     }
 
     public void setBrushDrawingMode(boolean on) {
-        e.setBrushDrawingMode(on);
+        brushDrawingView.setBrushDrawingMode(on);
     }
 
     public void setBrushColor(int color) {
-        e.setBrushColor(color);
+        brushDrawingView.setBrushColor(color);
     }
 
     /** Opacity of new strokes in percent, 0..100. */
     public void setOpacity(int percent) {
-        e.setOpacity((int) (percent / 100.0 * 255));
+        brushDrawingView.setOpacity((int) (percent / 100.0 * 255));
     }
 
     public void setBrushSize(float size) {
-        e.setBrushSize(size);
+        brushDrawingView.setBrushSize(size);
     }
 
     public void setBrushEraserSize(float size) {
-        e.setBrushEraserSize(size);
+        brushDrawingView.setBrushEraserSize(size);
     }
 
     public void brushEraser() {
-        e.brushEraser();
+        brushDrawingView.brushEraser();
     }
 
     /** Puts a movable emoji in the middle of the photo. */
     public void addEmoji(String emoji) {
-        e.setBrushDrawingMode(false);
-        View root = c(s.EMOJI);
+        brushDrawingView.setBrushDrawingMode(false);
+        View root = getLayout(ViewType.EMOJI);
         TextView textView = root.findViewById(R.id.tvPhotoEditorText);
         textView.setText(emoji);
-        g touchListener = new g(null, c, d, true, null);
-        touchListener.n = new i(this, (FrameLayout) root.findViewById(R.id.frmBorder),
+        MultiTouchListener touchListener = new MultiTouchListener(null, parentView, imageView, true, null);
+        touchListener.onGestureControl = new GestureControl(this, (FrameLayout) root.findViewById(R.id.frmBorder),
                 (ImageView) root.findViewById(R.id.imgPhotoEditorClose), textView, root);
         root.setOnTouchListener(touchListener);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        c.addView(root, lp);
+        parentView.addView(root, lp);
         clearRedo();
-        f.add(root);
+        addedViews.add(root);
     }
 }

@@ -152,20 +152,20 @@ public class EditorJobsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(editor.brushDialogFragment.isAdded());
         PhotoEditor photoEditor = ImageEditor.getPhotoEditor(editor);
-        BrushDrawingView brush = photoEditor.e;
+        BrushDrawingView brush = photoEditor.brushDrawingView;
         stroke(brush);
-        assertEquals(1, brush.h.size());
+        assertEquals(1, brush.drawnStrokes.size());
         assertEquals(ContextCompat.getColor(editor, R.color.red_color_picker) | 0xFF000000,
-                brush.h.peek().paint.getColor() | 0xFF000000);
+                brush.drawnStrokes.peek().paint.getColor() | 0xFF000000);
         b.undoButton.performClick();
-        assertEquals(0, brush.h.size());
+        assertEquals(0, brush.drawnStrokes.size());
         b.redoButton.performClick();
-        assertEquals(1, brush.h.size());
+        assertEquals(1, brush.drawnStrokes.size());
         // a new stroke ends the redo history
         b.undoButton.performClick();
         stroke(brush);
         b.redoButton.performClick();
-        assertEquals(1, brush.h.size());
+        assertEquals(1, brush.drawnStrokes.size());
     }
 
     @Test
@@ -177,28 +177,28 @@ public class EditorJobsTest {
         ((EditText) dialog.getView().findViewById(R.id.etTextEditorInput)).setText("Hello");
         dialog.getView().findViewById(R.id.tvTextEditorDone).performClick();
         PhotoEditor photoEditor = ImageEditor.getPhotoEditor(editor);
-        TextView text = photoEditor.f.get(0).findViewById(R.id.tvPhotoEditorText);
+        TextView text = photoEditor.addedViews.get(0).findViewById(R.id.tvPhotoEditorText);
         assertEquals("Hello", text.getText().toString());
         assertEquals(Color.WHITE, text.getCurrentTextColor());
-        assertEquals(photoEditor.c, photoEditor.f.get(0).getParent());
+        assertEquals(photoEditor.parentView, photoEditor.addedViews.get(0).getParent());
 
         editor.llEmoji.performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView emoji = editor.emojiDialogFragment.getView().findViewById(R.id.rvEmoji);
         String first = ((TextView) emoji.getChildAt(0)).getText().toString();
         emoji.getChildAt(0).performClick();
-        assertEquals(2, photoEditor.f.size());
-        assertEquals(first, ((TextView) photoEditor.f.get(1).findViewById(R.id.tvPhotoEditorText)).getText().toString());
-        View emojiItem = photoEditor.f.get(1);
+        assertEquals(2, photoEditor.addedViews.size());
+        assertEquals(first, ((TextView) photoEditor.addedViews.get(1).findViewById(R.id.tvPhotoEditorText)).getText().toString());
+        View emojiItem = photoEditor.addedViews.get(1);
         b.undoButton.performClick();
         assertEquals(null, emojiItem.getParent());
         b.redoButton.performClick();
-        assertEquals(photoEditor.c, emojiItem.getParent());
+        assertEquals(photoEditor.parentView, emojiItem.getParent());
     }
 
     @Test
     public void eraserSizesApplyToEraserStrokes() {
-        BrushDrawingView brush = ImageEditor.getPhotoEditor(editor).e;
+        BrushDrawingView brush = ImageEditor.getPhotoEditor(editor).brushDrawingView;
         View[] sizes = {editor.ivEraser1, editor.ivEraser2, editor.ivEraser3, editor.ivEraser4};
         float[] widths = {50, 80, 100, 120};
         for (int i = 0; i < 4; i++) {
@@ -208,8 +208,8 @@ public class EditorJobsTest {
             b.includeEraserLayout.confirmButton.performClick();
             assertEquals(View.INVISIBLE, b.rlEraserSizesInclude.getVisibility());
             stroke(brush);
-            assertEquals(widths[i], brush.h.peek().paint.getStrokeWidth(), 0.01f);
-            assertNotNull(brush.h.peek().paint.getXfermode());
+            assertEquals(widths[i], brush.drawnStrokes.peek().paint.getStrokeWidth(), 0.01f);
+            assertNotNull(brush.drawnStrokes.peek().paint.getXfermode());
         }
     }
 

@@ -103,7 +103,7 @@ public class PhotoLibraryTest {
         editor.llBrush.performClick();
         ShadowLooper.idleMainLooper();
         PhotoEditor photoEditor = ImageEditor.getPhotoEditor(editor);
-        BrushDrawingView brush = photoEditor.e;
+        BrushDrawingView brush = photoEditor.brushDrawingView;
         float x = brush.getWidth() / 2f, y = brush.getHeight() / 2f;
         assertEquals(PICTURE, seenAt(brush, x + 15, y));
         touch(brush, MotionEvent.ACTION_DOWN, x, y);
@@ -125,7 +125,7 @@ public class PhotoLibraryTest {
         emoji.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         PhotoEditor photoEditor = ImageEditor.getPhotoEditor(editor);
-        View item = photoEditor.f.get(photoEditor.f.size() - 1);
+        View item = photoEditor.addedViews.get(photoEditor.addedViews.size() - 1);
         View frame = item.findViewById(R.id.frmBorder);
         View close = item.findViewById(R.id.imgPhotoEditorClose);
         float x = frame.getLeft() + frame.getWidth() / 2f, y = frame.getTop() + frame.getHeight() / 2f;
@@ -146,8 +146,8 @@ public class PhotoLibraryTest {
 
         close.performClick();
         assertNull(item.getParent());
-        assertFalse(photoEditor.f.contains(item));
+        assertFalse(photoEditor.addedViews.contains(item));
         ImageEditor.getBinding().redoButton.performClick();
-        assertEquals(photoEditor.c, item.getParent());
+        assertEquals(photoEditor.parentView, item.getParent());
     }
 }

@@ -73,7 +73,7 @@ public final class EditorSetupAction extends Lambda<Unit> implements Function0<U
 
         ImageEditor builderEditor = editor;
         PhotoEditor.Builder builder = new PhotoEditor.Builder(builderEditor, ImageEditor.getPhotoEditorView());
-        builder.e = true;
+        builder.isTextPinchZoomable = true;
         PhotoEditor photoEditor = new PhotoEditor(builder);
         Intrinsics.checkExpressionValueIsNotNull(photoEditor, "PhotoEditor.Builder(this\u2026\n                .build()");
         // Stored before the next statement, which reads it back through getPhotoEditor.
@@ -81,20 +81,20 @@ public final class EditorSetupAction extends Lambda<Unit> implements Function0<U
 
         // Remove every view added on top of the image and reset the brush layer
         PhotoEditor editor2 = ImageEditor.getPhotoEditor(editor);
-        for (int index = 0; index < editor2.f.size(); index++) {
-            editor2.c.removeView(editor2.f.get(index));
+        for (int index = 0; index < editor2.addedViews.size(); index++) {
+            editor2.parentView.removeView(editor2.addedViews.get(index));
         }
-        if (editor2.f.contains(editor2.e)) {
-            editor2.c.addView(editor2.e);
+        if (editor2.addedViews.contains(editor2.brushDrawingView)) {
+            editor2.parentView.addView(editor2.brushDrawingView);
         }
         // Cleared only after the loop, because the loop reads from this same list by index.
-        editor2.f.clear();
-        editor2.g.clear();
-        BrushDrawingView brushDrawingView = editor2.e;
+        editor2.addedViews.clear();
+        editor2.redoViews.clear();
+        BrushDrawingView brushDrawingView = editor2.brushDrawingView;
         if (brushDrawingView != null) {
-            brushDrawingView.h.clear();
-            brushDrawingView.i.clear();
-            Canvas canvas = brushDrawingView.k;
+            brushDrawingView.drawnStrokes.clear();
+            brushDrawingView.redoStrokes.clear();
+            Canvas canvas = brushDrawingView.drawingCanvas;
             if (canvas != null) {
                 // Mode CLEAR with color 0 wipes every pixel to transparent.
                 canvas.drawColor(0, PorterDuff.Mode.CLEAR);

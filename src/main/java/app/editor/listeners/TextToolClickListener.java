@@ -17,11 +17,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.brush.TextEditorDialogFragment;
+import ja.burhanrashid52.photoeditor.GestureControl;
+import ja.burhanrashid52.photoeditor.MultiTouchListener;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
-import w.a.a.g;
-import w.a.a.i;
-import w.a.a.p;
-import w.a.a.s;
+import ja.burhanrashid52.photoeditor.TextStyle;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 /**
  * Opens the text dialog. When the text is done, it adds a movable text view in the chosen color to
@@ -55,13 +55,13 @@ public final class TextToolClickListener implements View.OnClickListener {
             public void onTextDone(String inputText, int colorCode) {
                 // Only COLOR is put here, so only the color branch runs; the other cases apply
                 // further style keys if they are added.
-                Map<p, Object> styleBuilder = new HashMap<>();
-                styleBuilder.put(p.COLOR, colorCode);
+                Map<TextStyle, Object> styleBuilder = new HashMap<>();
+                styleBuilder.put(TextStyle.COLOR, colorCode);
 
                 PhotoEditor addText = ImageEditor.getPhotoEditor(editor);
-                addText.e.setBrushDrawingMode(false);
+                addText.brushDrawingView.setBrushDrawingMode(false);
 
-                View textRootView = addText.c(s.TEXT);
+                View textRootView = addText.getLayout(ViewType.TEXT);
 
                 TextView textInputTv = textRootView.findViewById(R.id.tvPhotoEditorText);
                 ImageView imgClose = textRootView.findViewById(R.id.imgPhotoEditorClose);
@@ -70,7 +70,7 @@ public final class TextToolClickListener implements View.OnClickListener {
                 textInputTv.setText(inputText);
 
                 // style keys are matched by their position in the style enum
-                for (Map.Entry<p, Object> entry : styleBuilder.entrySet()) {
+                for (Map.Entry<TextStyle, Object> entry : styleBuilder.entrySet()) {
                     // Each case casts the value to the type its setter needs. A key at a different
                     // ordinal throws ClassCastException; for example, an Integer color reaching
                     // case 0's (float) cast.
@@ -111,22 +111,22 @@ public final class TextToolClickListener implements View.OnClickListener {
                     }
                 }
 
-                g multiTouchListener = new g(
+                MultiTouchListener multiTouchListener = new MultiTouchListener(
                     null,
-                    addText.c,
-                    addText.d,
-                    addText.h,
+                    addText.parentView,
+                    addText.imageView,
+                    addText.isTextPinchZoomable,
                     null);
                 // The listener built from the text view, border and close icon is attached before
                 // the view is added, so the text can be dragged from the first touch.
-                multiTouchListener.n = new i(addText, frmBorder, imgClose, textInputTv, textRootView);
+                multiTouchListener.onGestureControl = new GestureControl(addText, frmBorder, imgClose, textInputTv, textRootView);
                 textRootView.setOnTouchListener(multiTouchListener);
                 // -2 is WRAP_CONTENT for both width and height. Rule 13 with -1 is
                 // CENTER_IN_PARENT set to TRUE, so new text starts centered.
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
                 lp.addRule(13, -1);
-                addText.c.addView(textRootView, lp);
-                addText.f.add(textRootView);
+                addText.parentView.addView(textRootView, lp);
+                addText.addedViews.add(textRootView);
             }
         };
 

@@ -8,12 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import w.a.a.c;
-import w.a.a.d;
-import w.a.a.e;
-import w.a.a.l_2;
-import w.a.a.m;
-import w.a.a.n;
+import com.nature.photo.changer.background.eraser.R;
 
 /**
  * Stacks three children over one image: source at the bottom, gpuView above it, brushDrawingView
@@ -21,13 +16,13 @@ import w.a.a.n;
  */
 public class PhotoEditorView extends RelativeLayout {
 
-    public d source;
-    public e gpuView;
+    public FilterImageView source;
+    public ImageFilterView gpuView;
     public BrushDrawingView brushDrawingView;
 
     public PhotoEditorView(final Context context, AttributeSet attrs) {
         super(context, attrs);
-        source = new d(getContext());
+        source = new FilterImageView(getContext());
         // Ids 1, 2 and 3 are what the ALIGN_TOP and ALIGN_BOTTOM rules below refer to. Changing 1
         // breaks where both overlays are placed.
         source.setId(1);
@@ -39,7 +34,7 @@ public class PhotoEditorView extends RelativeLayout {
 
         // Initial image from the XML attributes
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, n.a);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PhotoEditorView);
             Drawable drawable = typedArray.getDrawable(0);
             if (drawable != null) {
                 source.setImageDrawable(drawable);
@@ -57,7 +52,7 @@ public class PhotoEditorView extends RelativeLayout {
         brushPrm.addRule(RelativeLayout.ALIGN_BOTTOM, 1);
 
 
-        gpuView = new e(getContext());
+        gpuView = new ImageFilterView(getContext());
         gpuView.setId(3);
         gpuView.setVisibility(GONE);
         LayoutParams gpuImgParam = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -65,23 +60,23 @@ public class PhotoEditorView extends RelativeLayout {
         gpuImgParam.addRule(RelativeLayout.ALIGN_TOP, 1);
         gpuImgParam.addRule(RelativeLayout.ALIGN_BOTTOM, 1);
 
-        source.g = new l_2(this);
+        source.onImageChangedListener = new OnImageChangedListener(this);
 
         addView(source, imgSrcParam);
         addView(gpuView, gpuImgParam);
         addView(brushDrawingView, brushPrm);
     }
 
-    public void setFilterEffect(c customEffect) {
+    public void setFilterEffect(CustomEffect customEffect) {
         gpuView.setVisibility(VISIBLE);
-        gpuView.a(source.c());
+        gpuView.setSourceBitmap(source.getBitmap());
         gpuView.requestRender();
     }
 
-    public void setFilterEffect(m filterType) {
+    public void setFilterEffect(PhotoFilter filterType) {
         gpuView.setVisibility(VISIBLE);
-        gpuView.a(source.c());
-        gpuView.l_3 = filterType;
+        gpuView.setSourceBitmap(source.getBitmap());
+        gpuView.currentFilter = filterType;
         gpuView.requestRender();
     }
 

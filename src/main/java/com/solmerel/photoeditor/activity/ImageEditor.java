@@ -130,7 +130,7 @@ public class ImageEditor extends AppCompatActivity implements FilterAdapter.Filt
 
         public void prepare() {
             photoEditor.setBrushDrawingMode(false);
-            for (View item : photoEditor.f) {
+            for (View item : photoEditor.addedViews) {
                 View border = item.findViewById(R.id.frmBorder);
                 View close = item.findViewById(R.id.imgPhotoEditorClose);
                 if (border != null) {

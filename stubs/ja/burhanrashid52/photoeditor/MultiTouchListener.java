@@ -1,6 +1,6 @@
-// Stands in for the PhotoEditor library's multi-touch listener (minified w.a.a.g): one finger drags the view, two
-// fingers scale it (when pinch scaling is on), and a tap goes to the gesture control n.
-package w.a.a;
+// Stands in for the PhotoEditor library's multi-touch listener: one finger drags the view, two
+// fingers scale it (when pinch scaling is on), and a tap goes to the gesture control.
+package ja.burhanrashid52.photoeditor;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-public final class g implements View.OnTouchListener {
-    public i n;
+public final class MultiTouchListener implements View.OnTouchListener {
+    public GestureControl onGestureControl;
     private final boolean pinchScalable;
     private float lastRawX, lastRawY, downRawX, downRawY, startSpan, startScale;
     private long downTime;
     private boolean moved, resync;
 
-    public g(View deleteView, RelativeLayout parent, ImageView source, boolean pinchScalable, Object listener) {
+    public MultiTouchListener(View deleteView, RelativeLayout parent, ImageView source, boolean pinchScalable, Object listener) {
         this.pinchScalable = pinchScalable;
     }
 
@@ -70,8 +70,8 @@ public final class g implements View.OnTouchListener {
                 resync = true;
                 break;
             case MotionEvent.ACTION_UP:
-                if (!moved && event.getEventTime() - downTime < ViewConfiguration.getLongPressTimeout() && n != null) {
-                    n.onClick();
+                if (!moved && event.getEventTime() - downTime < ViewConfiguration.getLongPressTimeout() && onGestureControl != null) {
+                    onGestureControl.onClick();
                 }
                 break;
         }

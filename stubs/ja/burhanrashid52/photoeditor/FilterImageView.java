@@ -1,6 +1,6 @@
-// Stands in for the PhotoEditor library's source image view (minified w.a.a.d): an ImageView that reports a newly set
-// bitmap to its listener g and returns the bitmap it shows.
-package w.a.a;
+// Stands in for the PhotoEditor library's source image view: an ImageView that reports a newly set bitmap to its
+// listener and returns the bitmap it shows.
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,23 +8,23 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public class d extends ImageView {
-    public l_2 g;
+public class FilterImageView extends ImageView {
+    public OnImageChangedListener onImageChangedListener;
 
-    public d(Context context) {
+    public FilterImageView(Context context) {
         super(context);
     }
 
     @Override
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
-        if (g != null) {
-            g.a(c());
+        if (onImageChangedListener != null) {
+            onImageChangedListener.onBitmapLoaded(getBitmap());
         }
     }
 
     /** The bitmap shown, or null when the image is not a bitmap. */
-    public Bitmap c() {
+    public Bitmap getBitmap() {
         Drawable drawable = getDrawable();
         return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
     }

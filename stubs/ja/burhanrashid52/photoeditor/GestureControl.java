@@ -1,6 +1,6 @@
-// Stands in for the PhotoEditor library's tap handler of a text or emoji item (minified w.a.a.i): a tap shows or hides
+// Stands in for the PhotoEditor library's tap handler of a text or emoji item: a tap shows or hides
 // the item's border and close icon.
-package w.a.a;
+package ja.burhanrashid52.photoeditor;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,13 +9,11 @@ import android.widget.TextView;
 
 import com.nature.photo.changer.background.eraser.R;
 
-import ja.burhanrashid52.photoeditor.PhotoEditor;
-
-public final class i {
+public final class GestureControl {
     public final FrameLayout frmBorder;
     public final ImageView imgClose;
 
-    public i(PhotoEditor editor, FrameLayout frmBorder, ImageView imgClose, TextView textView, View rootView) {
+    public GestureControl(PhotoEditor editor, FrameLayout frmBorder, ImageView imgClose, TextView textView, View rootView) {
         this.frmBorder = frmBorder;
         this.imgClose = imgClose;
     }
