@@ -47,7 +47,7 @@ public final class BlurImagesClickListener implements View.OnClickListener {
                 shapeLayout.setTypeOfShape("square");
                 // Each shape branch loads that shape's own stored progress into the seek bar, so
                 // each shape keeps its own blur strength.
-                BlurImages.getBlurSeekBar((BlurImages) this.host).setProgress(((BlurImages) this.host).squareProgress);
+                BlurImages.getShapeSizeSeekBar((BlurImages) this.host).setProgress(((BlurImages) this.host).squareProgress);
                 // For square, the dim button is hidden and the square row is shown. Every other
                 // shape is left showing only its dim button.
                 BlurImages.getSquareBtnDim((BlurImages) this.host).setVisibility(4);
@@ -73,7 +73,7 @@ public final class BlurImagesClickListener implements View.OnClickListener {
             ShapeLayout shapeLayout2 = ((BlurImages) this.host).shapeLayout;
             if (shapeLayout2 != null) {
                 shapeLayout2.setTypeOfShape("circle");
-                BlurImages.getBlurSeekBar((BlurImages) this.host).setProgress(((BlurImages) this.host).circleProgress);
+                BlurImages.getShapeSizeSeekBar((BlurImages) this.host).setProgress(((BlurImages) this.host).circleProgress);
                 BlurImages.getCircleBtn((BlurImages) this.host).setVisibility(0);
                 BlurImages.getCircleBtnDim((BlurImages) this.host).setVisibility(4);
                 BlurImages.getSquareBtn((BlurImages) this.host).setVisibility(4);
@@ -90,7 +90,7 @@ public final class BlurImagesClickListener implements View.OnClickListener {
             ShapeLayout shapeLayout3 = ((BlurImages) this.host).shapeLayout;
             if (shapeLayout3 != null) {
                 shapeLayout3.setTypeOfShape("cut");
-                BlurImages.getBlurSeekBar((BlurImages) this.host).setProgress(((BlurImages) this.host).cutProgress);
+                BlurImages.getShapeSizeSeekBar((BlurImages) this.host).setProgress(((BlurImages) this.host).cutProgress);
                 BlurImages.getCutBtnDim((BlurImages) this.host).setVisibility(4);
                 BlurImages.getCutBtn((BlurImages) this.host).setVisibility(0);
                 BlurImages.getSquareBtn((BlurImages) this.host).setVisibility(4);
@@ -108,7 +108,7 @@ public final class BlurImagesClickListener implements View.OnClickListener {
             ShapeLayout shapeLayout4 = ((BlurImages) this.host).shapeLayout;
             if (shapeLayout4 != null) {
                 shapeLayout4.setTypeOfShape("rectangle");
-                BlurImages.getBlurSeekBar((BlurImages) this.host).setProgress(((BlurImages) this.host).rectangleProgress);
+                BlurImages.getShapeSizeSeekBar((BlurImages) this.host).setProgress(((BlurImages) this.host).rectangleProgress);
                 BlurImages.getRectangleBtn((BlurImages) this.host).setVisibility(0);
                 BlurImages.getSquareBtn((BlurImages) this.host).setVisibility(4);
                 BlurImages.getRectangleBtnDim((BlurImages) this.host).setVisibility(4);

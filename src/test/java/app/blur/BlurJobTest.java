@@ -50,17 +50,17 @@ public class BlurJobTest {
         Intent started = shadowOf(editor).getNextStartedActivity();
         BlurImages blur = Robolectric.buildActivity(BlurImages.class, started).setup().get();
         assertEquals(View.GONE, blur.blurOptionsLayout.getVisibility());
-        release(BlurImages.getBlurSeekbar(blur), 12);
+        release(BlurImages.getBlurAmountSeekBar(blur), 12);
         assertEquals(View.VISIBLE, blur.blurOptionsLayout.getVisibility());
-        release(blur.sizeSeekbar, 20);
+        release(blur.spreadSeekBar, 20);
 
         blur.findViewById(R.id.llCircleDim).performClick();
-        BlurImages.getBlurSeekBar(blur).setProgress(150);
+        BlurImages.getShapeSizeSeekBar(blur).setProgress(150);
         blur.findViewById(R.id.llRectangleDim).performClick();
-        BlurImages.getBlurSeekBar(blur).setProgress(100);
+        BlurImages.getShapeSizeSeekBar(blur).setProgress(100);
         blur.findViewById(R.id.llCircleDim).performClick();
         // Each shape keeps its own size: back on the circle, the size bar shows 150 again.
-        assertEquals(150, BlurImages.getBlurSeekBar(blur).getProgress());
+        assertEquals(150, BlurImages.getShapeSizeSeekBar(blur).getProgress());
         assertEquals(100, blur.rectangleProgress);
         assertEquals(View.VISIBLE, BlurImages.getCircleBtn(blur).getVisibility());
         assertEquals(View.INVISIBLE, BlurImages.getRectangleBtn(blur).getVisibility());

@@ -129,7 +129,7 @@ public final class EditorSetupAction extends Lambda<Unit> implements Function0<U
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.RlFiltersShow.setOnClickListener(new HideFiltersPanelClickListener(owner));
+        binding.RlFiltersShow.setOnClickListener(new ShowFiltersPanelClickListener(owner));
         binding = ImageEditor.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,7 +141,7 @@ public final class EditorSetupAction extends Lambda<Unit> implements Function0<U
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.ivToolsShow.setOnClickListener(new HideToolsClickListener(owner));
+        binding.ivToolsShow.setOnClickListener(new ShowToolsPanelClickListener(owner));
         binding = ImageEditor.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,7 +153,7 @@ public final class EditorSetupAction extends Lambda<Unit> implements Function0<U
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.ivPanelShow.setOnClickListener(new HideExportPanelClickListener(owner));
+        binding.ivPanelShow.setOnClickListener(new ShowExportPanelClickListener(owner));
         binding = ImageEditor.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -138,7 +138,7 @@ public final class TextToolClickListener implements View.OnClickListener {
         ImageEditor.getBinding().ivToolsShow.setVisibility(View.VISIBLE);
 
         // While editing text, the banner is hidden and undo/redo is shown, the reverse of what
-        // HideToolsClickListener sets.
+        // ShowToolsPanelClickListener sets.
         ImageEditor.getAdView(editor).setVisibility(View.INVISIBLE);
         ImageEditor.getBinding().llUndoRedo.setVisibility(View.VISIBLE);
 

@@ -15,9 +15,9 @@ import com.nature.photo.changer.background.eraser.R;
 
 import app.editor.binding.ShapeBlurBinding;
 import app.editor.binding.SliderPanelBinding;
-import app.editor.listeners.BlurLayoutSeekListener;
-import app.editor.listeners.BlurProgressSeekListener;
-import app.editor.listeners.BlurSeekBarListener;
+import app.editor.listeners.BlurAmountSeekListener;
+import app.editor.listeners.BlurSpreadSeekListener;
+import app.editor.listeners.ShapeSizeSeekListener;
 import app.photo.editor.listener.BitmapResultListener;
 import unnamed.BlurImagesClickListener;
 
@@ -34,7 +34,7 @@ public class BlurImages extends AppCompatActivity {
     public ShapeLayout shapeLayout;
     public View frameLayout;
     public FrameLayout blurOptionsLayout;
-    public SeekBar sizeSeekbar;
+    public SeekBar spreadSeekBar;
     public Bitmap resultbitmap;
     // Shape size per shape, restored when a shape is picked again; they start at ShapeLayout's sizes.
     public int squareProgress = 500;
@@ -42,7 +42,7 @@ public class BlurImages extends AppCompatActivity {
     public int cutProgress = 0;
     public int rectangleProgress = 500;
 
-    private SeekBar blurSeekbar;
+    private SeekBar blurAmountSeekBar;
     private SeekBar shapeSizeSeekBar;
     private View squareBtn, squareBtnDim, circleBtn, circleBtnDim, cutBtn, cutBtnDim, rectangleBtn, rectangleBtnDim;
     private ImageView blurredImage;
@@ -75,9 +75,9 @@ public class BlurImages extends AppCompatActivity {
                 findViewById(R.id.tvBlurTitle));
         frameLayout = blurbinding.frame;
         blurOptionsLayout = findViewById(R.id.blurOptionsLayout);
-        blurSeekbar = findViewById(R.id.blurAmountSeekbar);
+        blurAmountSeekBar = findViewById(R.id.blurAmountSeekbar);
         shapeSizeSeekBar = findViewById(R.id.blurShapeSizeSeekbar);
-        sizeSeekbar = findViewById(R.id.blurSpreadSeekbar);
+        spreadSeekBar = findViewById(R.id.blurSpreadSeekbar);
         blurredImage = findViewById(R.id.ivBlurBlurred);
         squareBtn = blurbinding.llBlurIncludedId.llSquare;
         squareBtnDim = findViewById(R.id.llSquareDim);
@@ -103,9 +103,9 @@ public class BlurImages extends AppCompatActivity {
         rectangleBtnDim.setOnClickListener(new BlurImagesClickListener(6, this));
         findViewById(R.id.ivBlurCheck).setOnClickListener(new BlurImagesClickListener(7, this));
         findViewById(R.id.ivBlurPanelDone).setOnClickListener(new BlurImagesClickListener(7, this));
-        blurSeekbar.setOnSeekBarChangeListener(new BlurLayoutSeekListener(this));
-        sizeSeekbar.setOnSeekBarChangeListener(new BlurProgressSeekListener(this));
-        shapeSizeSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
+        blurAmountSeekBar.setOnSeekBarChangeListener(new BlurAmountSeekListener(this));
+        spreadSeekBar.setOnSeekBarChangeListener(new BlurSpreadSeekListener(this));
+        shapeSizeSeekBar.setOnSeekBarChangeListener(new ShapeSizeSeekListener(this));
     }
 
     /**
@@ -158,11 +158,11 @@ public class BlurImages extends AppCompatActivity {
         sum[3] += sign * (pixel & 0xff);
     }
 
-    public static SeekBar getBlurSeekbar(BlurImages activity) {
-        return activity.blurSeekbar;
+    public static SeekBar getBlurAmountSeekBar(BlurImages activity) {
+        return activity.blurAmountSeekBar;
     }
 
-    public static SeekBar getBlurSeekBar(BlurImages activity) {
+    public static SeekBar getShapeSizeSeekBar(BlurImages activity) {
         return activity.shapeSizeSeekBar;
     }
 

@@ -10,12 +10,12 @@ import com.solmerel.photoeditor.activity.BlurImages;
  * Saves this seek bar's value and, on release, passes it to applyBlur as the second argument, next
  * to the blur seek bar's value.
  */
-public final class BlurProgressSeekListener implements SeekBar.OnSeekBarChangeListener{
+public final class BlurSpreadSeekListener implements SeekBar.OnSeekBarChangeListener{
 
     public int progress;
     public final BlurImages blurImages;
 
-    public BlurProgressSeekListener(BlurImages blurImages) {
+    public BlurSpreadSeekListener(BlurImages blurImages) {
 
         this.blurImages = blurImages;
     }
@@ -35,11 +35,11 @@ public final class BlurProgressSeekListener implements SeekBar.OnSeekBarChangeLi
     public void onStopTrackingTouch(SeekBar seekBar) {
 
         // below API 26 the blur amount must stay above zero
-        if (Build.VERSION.SDK_INT < 26 && BlurImages.getBlurSeekbar(blurImages).getProgress() <= 0) {
-            BlurImages.getBlurSeekbar(blurImages).setProgress(1);
+        if (Build.VERSION.SDK_INT < 26 && BlurImages.getBlurAmountSeekBar(blurImages).getProgress() <= 0) {
+            BlurImages.getBlurAmountSeekBar(blurImages).setProgress(1);
         }
         // The blur value is read again after the clamp, so on those versions applyBlur gets 1
         // instead of 0.
-        blurImages.applyBlur(BlurImages.getBlurSeekbar(blurImages).getProgress(), progress);
+        blurImages.applyBlur(BlurImages.getBlurAmountSeekBar(blurImages).getProgress(), progress);
     }
 }

@@ -11,12 +11,12 @@ import com.solmerel.photoeditor.activity.BlurImages;
  * Saves the blur seek bar value while it moves and applies the blur only when the finger is
  * lifted.
  */
-public final class BlurLayoutSeekListener implements SeekBar.OnSeekBarChangeListener{
+public final class BlurAmountSeekListener implements SeekBar.OnSeekBarChangeListener{
 
     public int progress;
     public final BlurImages blurImages;
 
-    public BlurLayoutSeekListener(BlurImages blurImages) {
+    public BlurAmountSeekListener(BlurImages blurImages) {
 
         this.blurImages = blurImages;
     }
@@ -43,7 +43,7 @@ public final class BlurLayoutSeekListener implements SeekBar.OnSeekBarChangeList
             frameLayout.setVisibility(View.VISIBLE);
             // The size seek bar's current value goes in as the second argument, so both settings
             // are applied together.
-            blurImages.applyBlur(progress, blurImages.sizeSeekbar.getProgress());
+            blurImages.applyBlur(progress, blurImages.spreadSeekBar.getProgress());
         } else {
             FrameLayout frameLayout2 = this.blurImages.blurOptionsLayout;
             frameLayout2.setVisibility(View.GONE);

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies the seek bar value as the size of the blur shape and remembers it per shape type.
  */
-public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public final class ShapeSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final BlurImages blurImages;
 
-    public BlurSeekBarListener(BlurImages blurImages) {
+    public ShapeSizeSeekListener(BlurImages blurImages) {
         this.blurImages = blurImages;
     }
 

@@ -15,10 +15,10 @@ import com.nature.photo.changer.background.eraser.R;
  * Opens the filters panel. It acts only while RlFiltersShow is VISIBLE (0), so a tap while the
  * panel is already open does nothing.
  */
-public final class HideFiltersPanelClickListener implements View.OnClickListener {
+public final class ShowFiltersPanelClickListener implements View.OnClickListener {
     public final ImageEditor editor;
 
-    public HideFiltersPanelClickListener(ImageEditor imageEditor) {
+    public ShowFiltersPanelClickListener(ImageEditor imageEditor) {
         this.editor = imageEditor;
     }
 

@@ -13,10 +13,10 @@ import app.eraser.core.WhistlePrefs;
 /**
  * Opens the tools panel. It only acts when ivToolsShow is visible; otherwise the tap does nothing.
  */
-public final class HideToolsClickListener implements View.OnClickListener {
+public final class ShowToolsPanelClickListener implements View.OnClickListener {
     public final ImageEditor editor;
 
-    public HideToolsClickListener(ImageEditor editor) {
+    public ShowToolsPanelClickListener(ImageEditor editor) {
         this.editor = editor;
     }
 

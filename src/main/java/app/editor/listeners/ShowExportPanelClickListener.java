@@ -15,10 +15,10 @@ import com.nature.photo.changer.background.eraser.R;
  * Opens the export panel. It acts only while ivExportShow is VISIBLE (0), so a tap while the panel
  * is already open does nothing.
  */
-public final class HideExportPanelClickListener implements View.OnClickListener {
+public final class ShowExportPanelClickListener implements View.OnClickListener {
     public final ImageEditor editor;
 
-    public HideExportPanelClickListener(ImageEditor imageEditor) {
+    public ShowExportPanelClickListener(ImageEditor imageEditor) {
         this.editor = imageEditor;
     }
 
