@@ -138,7 +138,7 @@ public class StartJobsTest {
     public void job2_galleryAsksPermissionThenPickedImageOpensEditor() {
         ImagePickerMain picker = picker();
         ShadowActivity shadow = shadowOf(picker);
-        picker.binding.icon2.performClick();
+        picker.binding.galleryButton.performClick();
         // Denied: the permissions are requested and nothing opens.
         assertEquals(picker.storageRequestCode, shadow.getLastRequestedPermission().requestCode);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadow.getNextStartedActivity().getAction());
@@ -150,7 +150,7 @@ public class StartJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
         // Granted now: a tap opens the gallery at once; the picked image goes to the editor.
-        picker.binding.icon2.performClick();
+        picker.binding.galleryButton.performClick();
         assertEquals(Intent.ACTION_GET_CONTENT, shadow.getNextStartedActivityForResult().intent.getAction());
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
@@ -164,7 +164,7 @@ public class StartJobsTest {
     public void job3_cameraPhotoOpensInEditor() {
         shadowOf(app).grantPermissions("android.permission.CAMERA");
         ImagePickerMain picker = picker();
-        picker.binding.icon1.performClick();
+        picker.binding.cameraButton.performClick();
         Intent capture = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -216,7 +216,7 @@ public class StartJobsTest {
     @Test
     public void job6_savedImagesNewestFirstOpenShareDelete() throws Exception {
         ImagePickerMain picker = picker();
-        picker.binding.icon3.performClick();
+        picker.binding.savedImagesButton.performClick();
         Intent open = shadowOf(picker).getNextStartedActivity();
         assertEquals(SavedImagesFolder.class.getName(), open.getComponent().getClassName());
         ActivityController<SavedImagesFolder> c = Robolectric.buildActivity(SavedImagesFolder.class, open).setup();

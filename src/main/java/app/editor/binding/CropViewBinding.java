@@ -13,11 +13,11 @@ import com.solmerel.photoeditor.Utiliz.CropView;
 
 public final class CropViewBinding {
     @NonNull
-    public final ImageView bottomImage;
+    public final ImageView doneButton;
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView backButton;
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView closeButton;
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -25,11 +25,11 @@ public final class CropViewBinding {
      * Only the root and the three image views are kept. The CropView passed in cannot be reached
      * through this binding.
      */
-    public CropViewBinding(@NonNull ConstraintLayout rootView2, @NonNull Guideline guide, @NonNull Guideline guide2, @NonNull Guideline guide3, @NonNull Guideline guide4, @NonNull ImageView left, @NonNull ImageView right, @NonNull CropView cropView, @NonNull ImageView bottom, @NonNull LinearLayout l3, @NonNull RelativeLayout l1, @NonNull TextView textView) {
+    public CropViewBinding(@NonNull ConstraintLayout rootView2, @NonNull Guideline guide, @NonNull Guideline guide2, @NonNull Guideline guide3, @NonNull Guideline guide4, @NonNull ImageView back, @NonNull ImageView close, @NonNull CropView cropView, @NonNull ImageView done, @NonNull LinearLayout l3, @NonNull RelativeLayout l1, @NonNull TextView textView) {
         this.rootView = rootView2;
-        this.leftImage = left;
-        this.rightImage = right;
-        this.bottomImage = bottom;
+        this.backButton = back;
+        this.closeButton = close;
+        this.doneButton = done;
     }
 
 }

@@ -8,23 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class IconQuadBinding {
     @NonNull
-    public final ImageView iconduo;
+    public final ImageView rotateLeftButton;
     @NonNull
-    public final ImageView iconFour;
+    public final ImageView confirmButton;
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView closeButton;
     @NonNull
-    public final ImageView iconThree;
+    public final ImageView rotateRightButton;
 
     /**
-     * Fields follow argument order: iconOne is imgBg, iconduo is blur, iconThree is brush and
-     * iconFour is erase. The container and root are not kept.
+     * The rotation bar's close, rotate left, rotate right and confirm icons, in argument order. The
+     * container and root are not kept.
      */
-    public IconQuadBinding(@NonNull ConstraintLayout rootView2, @NonNull ImageView imgBg, @NonNull ImageView blur, @NonNull ImageView brush, @NonNull ImageView erase, @NonNull LinearLayout container) {
-        this.iconOne = imgBg;
-        this.iconduo = blur;
-        this.iconThree = brush;
-        this.iconFour = erase;
+    public IconQuadBinding(@NonNull ConstraintLayout rootView2, @NonNull ImageView close, @NonNull ImageView rotateLeft, @NonNull ImageView rotateRight, @NonNull ImageView confirm, @NonNull LinearLayout container) {
+        this.closeButton = close;
+        this.rotateLeftButton = rotateLeft;
+        this.rotateRightButton = rotateRight;
+        this.confirmButton = confirm;
     }
 
 }

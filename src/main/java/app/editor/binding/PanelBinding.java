@@ -17,27 +17,26 @@ public final class PanelBinding {
     @NonNull
     public final ConstraintLayout footer;
     @NonNull
-    public final ImageView icon1;
+    public final ImageView cameraButton;
     @NonNull
-    public final ImageView icon2;
+    public final ImageView galleryButton;
     @NonNull
-    public final ImageView icon3;
+    public final ImageView savedImagesButton;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
     public final ImageView menuButton;
 
     /**
-     * icon1 is image, icon2 is text and icon3 is gradientAdded; textAdded is menuButton. footer is
-     * the unnamed constraintLayout argument, not the root.
+     * footer is the constraintLayout argument, not the root.
      */
-    public PanelBinding(@NonNull ConstraintLayout rootView2, @NonNull FrameLayout curve, @NonNull Guideline guide, @NonNull Guideline guide2, @NonNull Guideline guide3, @NonNull Guideline guide4, @NonNull Guideline guide5, @NonNull ImageView image, @NonNull ImageView text, @NonNull ImageView textAdded, @NonNull ImageView gradientAdded, @NonNull LinearLayout l2, @NonNull TextView textView, @NonNull ConstraintLayout constraintLayout, @NonNull TextView textView2, @NonNull TextView textView3) {
+    public PanelBinding(@NonNull ConstraintLayout rootView2, @NonNull FrameLayout curve, @NonNull Guideline guide, @NonNull Guideline guide2, @NonNull Guideline guide3, @NonNull Guideline guide4, @NonNull Guideline guide5, @NonNull ImageView camera, @NonNull ImageView gallery, @NonNull ImageView menu, @NonNull ImageView savedImages, @NonNull LinearLayout l2, @NonNull TextView textView, @NonNull ConstraintLayout constraintLayout, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.rootView = rootView2;
         this.curveBtn = curve;
-        this.icon1 = image;
-        this.icon2 = text;
-        this.icon3 = gradientAdded;
-        this.menuButton = textAdded;
+        this.cameraButton = camera;
+        this.galleryButton = gallery;
+        this.savedImagesButton = savedImages;
+        this.menuButton = menu;
         this.actions = l2;
         this.footer = constraintLayout;
     }

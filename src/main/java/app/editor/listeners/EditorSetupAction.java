@@ -216,40 +216,40 @@ public final class EditorSetupAction extends Lambda<Unit> implements Function0<U
         }
         binding.redoButton.setOnClickListener(new LayerUndoRedoClickListener(1, owner));
 
-        // Eraser size shared by all eraser buttons
-        Ref.IntRef eraserSize = new Ref.IntRef();
-        eraserSize.element = 1;
+        // Number (1 to 4) of the selected eraser size, shared by all eraser buttons
+        Ref.IntRef selectedEraser = new Ref.IntRef();
+        selectedEraser.element = 1;
         LinearLayout llEraser = owner.llEraser;
         if (llEraser == null) {
             Intrinsics.throwUninitializedPropertyAccessException("llEraser");
             throw null;
         }
-        // Indices 0 to 5 separate the eraser listeners, and all receive the same eraserSize.
-        llEraser.setOnClickListener(new EraserToolClickListener(0, owner, eraserSize));
+        // Indices 0 to 5 separate the eraser listeners, and all receive the same selectedEraser.
+        llEraser.setOnClickListener(new EraserToolClickListener(0, owner, selectedEraser));
         ImageView ivEraser1 = owner.ivEraser1;
         if (ivEraser1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivEraser1");
             throw null;
         }
-        ivEraser1.setOnClickListener(new EraserToolClickListener(1, owner, eraserSize));
+        ivEraser1.setOnClickListener(new EraserToolClickListener(1, owner, selectedEraser));
         ImageView ivEraser2 = owner.ivEraser2;
         if (ivEraser2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivEraser2");
             throw null;
         }
-        ivEraser2.setOnClickListener(new EraserToolClickListener(2, owner, eraserSize));
+        ivEraser2.setOnClickListener(new EraserToolClickListener(2, owner, selectedEraser));
         ImageView ivEraser3 = owner.ivEraser3;
         if (ivEraser3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivEraser3");
             throw null;
         }
-        ivEraser3.setOnClickListener(new EraserToolClickListener(3, owner, eraserSize));
+        ivEraser3.setOnClickListener(new EraserToolClickListener(3, owner, selectedEraser));
         ImageView ivEraser4 = owner.ivEraser4;
         if (ivEraser4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivEraser4");
             throw null;
         }
-        ivEraser4.setOnClickListener(new EraserToolClickListener(4, owner, eraserSize));
+        ivEraser4.setOnClickListener(new EraserToolClickListener(4, owner, selectedEraser));
         binding = ImageEditor.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -261,7 +261,7 @@ public final class EditorSetupAction extends Lambda<Unit> implements Function0<U
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.includeEraserLayout.confirmButton.setOnClickListener(new EraserToolClickListener(5, owner, eraserSize));
+        binding.includeEraserLayout.confirmButton.setOnClickListener(new EraserToolClickListener(5, owner, selectedEraser));
 
         LinearLayout llEmoji = owner.llEmoji;
         if (llEmoji == null) {

@@ -132,10 +132,10 @@ public final class CutImageSelectTool extends AppCompatActivity {
         }
 
         // onClick listeners for ImageView buttons
-        binding.rightImage.setOnClickListener(new CutImageClickListener(0, this));
+        binding.closeButton.setOnClickListener(new CutImageClickListener(0, this));
 
-        binding.leftImage.setOnClickListener(new CutImageClickListener(1, this));
+        binding.backButton.setOnClickListener(new CutImageClickListener(1, this));
 
-        binding.bottomImage.setOnClickListener(new CutImageClickListener(2, this));
+        binding.doneButton.setOnClickListener(new CutImageClickListener(2, this));
     }
 }

@@ -59,9 +59,9 @@ public final class ImagePickerMain extends AppCompatActivity {
                 (TextView) findViewById(R.id.tvExit));
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         analytics = FirebaseAnalytics.getInstance(this);
-        binding.icon1.setOnClickListener(new ImagePickerClickListener(0, this));
-        binding.icon2.setOnClickListener(new ImagePickerClickListener(1, this));
-        binding.icon3.setOnClickListener(new ImagePickerClickListener(2, this));
+        binding.cameraButton.setOnClickListener(new ImagePickerClickListener(0, this));
+        binding.galleryButton.setOnClickListener(new ImagePickerClickListener(1, this));
+        binding.savedImagesButton.setOnClickListener(new ImagePickerClickListener(2, this));
         binding.menuButton.setOnClickListener(new ImagePickerClickListener(3, this));
         findViewById(R.id.tvExit).setOnClickListener(new ExitAppClickListener(this));
     }
