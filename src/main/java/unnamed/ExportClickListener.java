@@ -51,7 +51,7 @@ public final class ExportClickListener implements View.OnClickListener {
             ImageEditor.getLoader((ImageEditor) this.editor).show();
             ImageEditor imageEditor = (ImageEditor) this.editor;
             PhotoEditorView photoEditorView2 = ImageEditor.photoEditorView;
-            Bitmap bitmap = imageEditor.renderBitmap(ImageEditor.getRenderOptions());
+            Bitmap bitmap = imageEditor.renderBitmap(ImageEditor.getRenderConfig());
             // A null render aborts the click with a NullPointerException after the loader is
             // already showing.
             if (bitmap == null) {
@@ -115,7 +115,7 @@ public final class ExportClickListener implements View.OnClickListener {
             ImageEditor.getLoader((ImageEditor) this.editor).show();
             ImageEditor args = (ImageEditor) this.editor;
             PhotoEditorView photoEditorView3 = ImageEditor.photoEditorView;
-            Bitmap saveBitmap = args.renderBitmap(ImageEditor.getRenderOptions());
+            Bitmap saveBitmap = args.renderBitmap(ImageEditor.getRenderConfig());
             if (saveBitmap == null) {
                 throw new NullPointerException();
             }

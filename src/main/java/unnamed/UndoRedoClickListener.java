@@ -29,9 +29,7 @@ public final class UndoRedoClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             EraserView eraserView = BackgroundRemover.getEraserView((BackgroundRemover) this.host);
-            StringBuilder sb = new StringBuilder();
-            sb.append("Undo");
-            Log.d(eraserView.tag, sb.toString());
+            Log.d(eraserView.tag, "Undo");
             // Ends any stroke in progress before historyIndex is read or changed.
             eraserView.finishStroke();
             ArrayList<int[]> arrayList = eraserView.history;
@@ -82,9 +80,7 @@ public final class UndoRedoClickListener implements View.OnClickListener {
             return;
         } else if (i == 1) {
             EraserView eraserView2 = BackgroundRemover.getEraserView((BackgroundRemover) this.host);
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Redo");
-            Log.d(eraserView2.tag, sb2.toString());
+            Log.d(eraserView2.tag, "Redo");
             eraserView2.finishStroke();
             ArrayList<int[]> arrayList2 = eraserView2.history;
             // Redo advances only while a newer entry exists. With 5 entries, the index can reach

@@ -36,8 +36,8 @@ public final class BrushClickListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(ivToolsShow, "binding.ivToolsShow");
             // Visibility 0 is View.VISIBLE.
             ivToolsShow.setVisibility(0);
-            // 4 is View.INVISIBLE, which keeps the toolbar's layout space, unlike GONE.
-            ImageEditor.getToolbarView(this.editor).setVisibility(4);
+            // 4 is View.INVISIBLE, which keeps the banner's layout space, unlike GONE.
+            ImageEditor.getAdView(this.editor).setVisibility(4);
             LinearLayout llUndoRedo = ImageEditor.getBinding().llUndoRedo;
             Intrinsics.checkExpressionValueIsNotNull(llUndoRedo, "binding.llUndoRedo");
             llUndoRedo.setVisibility(0);

@@ -43,12 +43,9 @@ public final class ShareClickListener implements View.OnClickListener {
             directory = galleryAdapter.context.getFilesDir();
             Intrinsics.checkExpressionValueIsNotNull(directory, "context.filesDir");
         }
-        StringBuilder stringBuilder = new StringBuilder();
         // Locale.US keeps the digits in the file name ASCII whatever the device locale is.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("ddMMyyyyHHmmss", Locale.US);
-        stringBuilder.append(simpleDateFormat.format(Long.valueOf(System.currentTimeMillis())));
-        stringBuilder.append(".png");
-        File photoFile = new File(directory, stringBuilder.toString());
+        File photoFile = new File(directory, simpleDateFormat.format(System.currentTimeMillis()) + ".png");
         OutputStream out = null;
         try {
             out = new FileOutputStream(photoFile);

@@ -373,7 +373,7 @@ public class ImageEditor extends AppCompatActivity implements FilterAdapter.Filt
     // ---- export ----
 
     /** The rendered picture keeps transparency (e.g. after the background remover). */
-    public static Bitmap.Config getRenderOptions() {
+    public static Bitmap.Config getRenderConfig() {
         return Bitmap.Config.ARGB_8888;
     }
 
@@ -493,14 +493,6 @@ public class ImageEditor extends AppCompatActivity implements FilterAdapter.Filt
 
     /** The banner slot (no ad ever loads into it). */
     public static View getAdView(ImageEditor editor) {
-        return editor.adView;
-    }
-
-    /**
-     * The bar the brush hides so that undo/redo take its place: the banner slot, which the panel listeners show again
-     * (nothing else ever shows a hidden toolbar).
-     */
-    public static View getToolbarView(ImageEditor editor) {
         return editor.adView;
     }
 
