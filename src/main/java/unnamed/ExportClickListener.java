@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -98,9 +99,9 @@ public final class ExportClickListener implements View.OnClickListener {
             // The authority must match a provider declared for this app whose paths cover the
             // directory; otherwise getUriForFile throws.
             Uri uri = FileProvider.getUriForFile((ImageEditor) this.editor, "com.solmerel.photoeditor.fileprovider", new File(pathToStorage));
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/png");
-            shareIntent.putExtra("android.intent.extra.STREAM", uri);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             ((ImageEditor)this.editor).startActivity(Intent.createChooser(shareIntent, "Share"));
             photoEditorView2 = ImageEditor.photoEditorView;
             RelativeLayout exportLayout = ImageEditor.getBinding().rlExportInclude;
@@ -137,7 +138,7 @@ public final class ExportClickListener implements View.OnClickListener {
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 // Color 0 is fully transparent, so only the dialog's own layout shows.
-                dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             dialog.show();
             RelativeLayout includeLayout = ImageEditor.getBinding().rlExportInclude;

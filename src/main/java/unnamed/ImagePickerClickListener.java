@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -29,20 +33,20 @@ public final class ImagePickerClickListener implements View.OnClickListener {
         if (i == 0) {
             ((ImagePickerMain) host).logEvent("camerabuttonclick");
             ImagePickerMain imagePickerMain = (ImagePickerMain) host;
-            // The camera opens only when the check does not return -1. Otherwise permission is
+            // The camera opens only when the permission is not denied. Otherwise it is
             // requested and the camera does not open on this click.
-            if (androidx.core.content.ContextCompat.checkSelfPermission(imagePickerMain.getApplicationContext(), "android.permission.CAMERA") == -1) {
-                androidx.core.app.ActivityCompat.requestPermissions(imagePickerMain, new String[]{"android.permission.CAMERA"}, imagePickerMain.cameraRequestCode);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(imagePickerMain.getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+                androidx.core.app.ActivityCompat.requestPermissions(imagePickerMain, new String[]{Manifest.permission.CAMERA}, imagePickerMain.cameraRequestCode);
             } else {
                 imagePickerMain.openCamera();
             }
         } else if (i == 1) {
             ((ImagePickerMain) host).logEvent("gallerybuttonclick");
             ImagePickerMain imagePickerMain2 = (ImagePickerMain) host;
-            // The gallery needs both storage permissions. If either check returns -1, both are
+            // The gallery needs both storage permissions. If either is denied, both are
             // requested together and the gallery does not open on this click.
-            if (androidx.core.content.ContextCompat.checkSelfPermission(imagePickerMain2.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == -1 || androidx.core.content.ContextCompat.checkSelfPermission(imagePickerMain2.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                androidx.core.app.ActivityCompat.requestPermissions(imagePickerMain2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, imagePickerMain2.storageRequestCode);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(imagePickerMain2.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED || androidx.core.content.ContextCompat.checkSelfPermission(imagePickerMain2.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                androidx.core.app.ActivityCompat.requestPermissions(imagePickerMain2, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, imagePickerMain2.storageRequestCode);
                 return;
             }
             imagePickerMain2.openGallery();
@@ -62,7 +66,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 Window window = mainMenuDialog.getWindow();
                 if (window != null) {
                     // Color 0 is fully transparent, so only the dialog's own layout is visible.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 Window window2 = mainMenuDialog.getWindow();
                 if (window2 != null) {
@@ -70,7 +74,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                     WindowManager.LayoutParams attributes = window2.getAttributes();
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(attributes, "dialog.window!!.attributes");
                     // top|right, anchored below the menu button
-                    attributes.gravity = 53;
+                    attributes.gravity = Gravity.TOP | Gravity.RIGHT;
                     // With right gravity, x counts from the right edge. A screen width of 1080 and
                     // a button x of 1000 give 80, which puts the dialog's right side at the
                     // button's left edge.

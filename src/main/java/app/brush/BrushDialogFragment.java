@@ -61,7 +61,7 @@ public final class BrushDialogFragment extends BottomSheetDialogFragment impleme
         seekBar.setOnSeekBarChangeListener(this);
         sbSize.setOnSeekBarChangeListener(this);
         // Orientation 0 is horizontal, so the color swatches scroll sideways and are not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
         androidx.fragment.app.FragmentActivity requireContext = getActivity();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class MainMenuDialog extends Dialog implements View.OnClickListener {
                 logEvent("button_rateus_click");
                 RatingDialog rateDialog = new RatingDialog(activity);
                 // Color 0 is fully transparent, so only the dialog layout's own background shows.
-                rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Shown before this menu is dismissed. Both are separate dialogs on the same
                 // activity.
                 rateDialog.show();

@@ -49,7 +49,7 @@ public class RatingDialog extends Dialog implements android.view.View.OnClickLis
         // dismissing. A rating of 3 or less shows a thank-you toast and dismisses.
         rating = ratingBar.getRating();
        if (rating>3){
-           Intent intent = new Intent("android.intent.action.VIEW",
+           Intent intent = new Intent(Intent.ACTION_VIEW,
                    Uri.parse("https://play.google.com/store/apps/details?id="
                            + activity.getPackageName()));
            activity.startActivity(intent);

@@ -35,7 +35,7 @@ public final class BlurSpreadSeekListener implements SeekBar.OnSeekBarChangeList
     public void onStopTrackingTouch(SeekBar seekBar) {
 
         // below API 26 the blur amount must stay above zero
-        if (Build.VERSION.SDK_INT < 26 && BlurImages.getBlurAmountSeekBar(blurImages).getProgress() <= 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && BlurImages.getBlurAmountSeekBar(blurImages).getProgress() <= 0) {
             BlurImages.getBlurAmountSeekBar(blurImages).setProgress(1);
         }
         // The blur value is read again after the clamp, so on those versions applyBlur gets 1

@@ -31,7 +31,7 @@ public final class DeleteButtonListener implements View.OnClickListener {
         }
         // The media scan is requested for the same path so that the media index is refreshed after
         // removal.
-        listener.galleryImage.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(GalleryFullImage.getPath(listener.galleryImage)))));
+        listener.galleryImage.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(GalleryFullImage.getPath(listener.galleryImage)))));
         listener.galleryImage.finish();
     }
 

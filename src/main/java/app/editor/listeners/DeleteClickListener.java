@@ -1,6 +1,7 @@
 package app.editor.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         Window window = alertDialog.getWindow();
         if (window != null) {
             // Colour 0 is fully transparent, so only the inflated layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // which 0 goes with the dialog and which 1 with this listener, because
         // DeleteButtonListener casts target according to that number.

@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
+import android.media.ExifInterface
 import android.provider.MediaStore
 import com.solmerel.photoeditor.activity.ImageEditor
 import java.io.ByteArrayOutputStream
@@ -36,9 +37,9 @@ class LoadImageCoroutine(
     // Only orientation values 3, 6 and 8 rotate, by 180, 90 and 270 degrees; any other value keeps
     // the bitmap as decoded.
     when (editor.orientation) {
-      3 -> bitmap = editor.rotateBitmap(bitmap, 180)
-      6 -> bitmap = editor.rotateBitmap(bitmap, 90)
-      8 -> bitmap = editor.rotateBitmap(bitmap, 270)
+      ExifInterface.ORIENTATION_ROTATE_180 -> bitmap = editor.rotateBitmap(bitmap, 180)
+      ExifInterface.ORIENTATION_ROTATE_90 -> bitmap = editor.rotateBitmap(bitmap, 90)
+      ExifInterface.ORIENTATION_ROTATE_270 -> bitmap = editor.rotateBitmap(bitmap, 270)
     }
 
     // Adjust targetSize based on available memory

@@ -3,6 +3,7 @@ package app.editor.listeners
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.net.ConnectivityManager
@@ -39,11 +40,11 @@ class SaveImageClickListener internal constructor(private val editor: ImageEdito
 
     override fun onClick(view: View) {
 
-        // -1 is PERMISSION_DENIED. After the request this tap ends, so the user has to tap again
+        // After the request this tap ends, so the user has to tap again
         // once access is granted.
         if (ContextCompat.checkSelfPermission(
                 editor.applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == -1
+            ) == PackageManager.PERMISSION_DENIED
         ) {
             ActivityCompat.requestPermissions(
                 editor, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 0

@@ -91,7 +91,7 @@ public final class ShowExportPanelClickListener implements View.OnClickListener 
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "binding.llUndoRedo");
             linearLayout2.setVisibility(4);
             // Keyboard is hidden only on API 23 and above. On older versions it is left as it was.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ImageEditor imageEditor = this.editor;
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "it");
                 imageEditor.hideKeyboard(view);

@@ -121,10 +121,9 @@ public final class TextToolClickListener implements View.OnClickListener {
                 // the view is added, so the text can be dragged from the first touch.
                 multiTouchListener.onGestureControl = new GestureControl(addText, frmBorder, imgClose, textInputTv, textRootView);
                 textRootView.setOnTouchListener(multiTouchListener);
-                // -2 is WRAP_CONTENT for both width and height. Rule 13 with -1 is
-                // CENTER_IN_PARENT set to TRUE, so new text starts centered.
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
-                lp.addRule(13, -1);
+                // New text starts centered.
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 addText.parentView.addView(textRootView, lp);
                 addText.addedViews.add(textRootView);
             }

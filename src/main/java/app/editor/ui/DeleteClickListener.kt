@@ -35,7 +35,7 @@ class DeleteClickListener(
       var isInternetAvailable = false
       val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val network = manager?.activeNetwork
         val networkCapabilities = manager?.getNetworkCapabilities(network)
 

@@ -8,7 +8,7 @@ public class WhistlePrefs {
     public final SharedPreferences prefs;
 
     public WhistlePrefs(Context context) {
-        this.prefs = context.getSharedPreferences("WhistleSharedPrefDB", 0);
+        this.prefs = context.getSharedPreferences("WhistleSharedPrefDB", Context.MODE_PRIVATE);
     }
 
     /**

@@ -48,7 +48,7 @@ public class CropView extends View implements View.OnTouchListener {
         setFocusable(true);
         setFocusableInTouchMode(true);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(2.0f);
         this.paint.setColor(Color.BLUE);
@@ -111,7 +111,7 @@ public class CropView extends View implements View.OnTouchListener {
         invalidate();
         // Action 1 is ACTION_UP. Lifting with more than 12 points, away from the start, closes the
         // loop the same way.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             lastPoint = point;
             if (collecting && points.size() > 12 && !isNear(firstPoint, lastPoint)) {
                 collecting = false;

@@ -1,5 +1,6 @@
 package com.solmerel.photoeditor.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -50,7 +51,7 @@ public final class Splash extends AppCompatActivity {
         // too.
         if (!WhistlePrefs.getInstance(this).isPremium()) {
             Intrinsics.checkParameterIsNotNull(this, "context");
-            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean networkConnection = false;
             // API 23 and up reads the transports of the active network. Older releases fall back
             // to the NetworkInfo type. With no active network, networkConnection stays false

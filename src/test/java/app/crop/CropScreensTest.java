@@ -43,11 +43,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16-18: crop with a ratio, quarter turns, free-hand cut-out; each result ends up in the editor. */
+/** Crop with a ratio, quarter turns, free-hand cut-out; each result ends up in the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MediaBitmapShadow.class)
-public class CropJobsTest {
+public class CropScreensTest {
 
     /** FileProvider keeps its roots in a static cache, but each test has its own files directory. */
     @Before

@@ -29,11 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 import app.editor.EditorOpener;
 import app.editor.MediaBitmapShadow;
 
-/** Job 23: the editor's blur tool, two shapes and sizes, done puts the shaped blur in the editor. */
+/** The editor's blur tool, two shapes and sizes, done puts the shaped blur in the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MediaBitmapShadow.class)
-public class BlurJobTest {
+public class BlurScreenTest {
 
     @Test
     public void blurOutsideShapeGoesBackToEditor() throws Exception {

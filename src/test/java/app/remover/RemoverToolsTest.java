@@ -36,11 +36,11 @@ import app.editor.MediaBitmapShadow;
 import app.editor.binding.RemoverBinding;
 import app.eraser.core.EraserView;
 
-/** Jobs 19-22: each remover tool opened from the editor, used by touch, its result back in the editor. */
+/** Each remover tool opened from the editor, used by touch, its result back in the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MediaBitmapShadow.class)
-public class RemoverJobsTest {
+public class RemoverToolsTest {
     static final int RED = 0xFFFF0000, BLUE = 0xFF0000FF;
     ImageEditor editor;
 

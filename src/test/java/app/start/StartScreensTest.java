@@ -57,9 +57,9 @@ import app.dialog.ProVersionDialog;
 import app.dialog.RatingDialog;
 import app.eraser.core.WhistlePrefs;
 
-/** Jobs 1-9: start, picker, menu, exit, saved images, full image, settings, premium. */
+/** Start, picker, menu, exit, saved images, full image, settings, premium. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartScreensTest {
     private Application app;
 
     @Before
@@ -122,7 +122,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job1_splashSpinsThenOpensPickerAfterSixSeconds() {
+    public void splashSpinsThenOpensPickerAfterSixSeconds() {
         assertNotNull(WhistlePrefs.instance);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertNotNull(((ImageView) splash.findViewById(R.id.iv_dialog_show)).getAnimation());
@@ -135,7 +135,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job2_galleryAsksPermissionThenPickedImageOpensEditor() {
+    public void galleryAsksPermissionThenPickedImageOpensEditor() {
         ImagePickerMain picker = picker();
         ShadowActivity shadow = shadowOf(picker);
         picker.binding.galleryButton.performClick();
@@ -161,7 +161,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job3_cameraPhotoOpensInEditor() {
+    public void cameraPhotoOpensInEditor() {
         shadowOf(app).grantPermissions("android.permission.CAMERA");
         ImagePickerMain picker = picker();
         picker.binding.cameraButton.performClick();
@@ -177,7 +177,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job4_menuOpensSettingsShareRateFeedbackPrivacy() {
+    public void menuOpensSettingsShareRateFeedbackPrivacy() {
         ImagePickerMain picker = picker();
         ShadowActivity shadow = shadowOf(picker);
         int[] items = {R.id.ll_setting_main, R.id.ll_share_main, R.id.ll_feedback_main, R.id.ll_privacy_policy_main};
@@ -207,14 +207,14 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job5_exitFinishesTheTask() {
+    public void exitFinishesTheTask() {
         ImagePickerMain picker = picker();
         click(picker, R.id.tvExit);
         assertTrue(picker.isFinishing());
     }
 
     @Test
-    public void job6_savedImagesNewestFirstOpenShareDelete() throws Exception {
+    public void savedImagesNewestFirstOpenShareDelete() throws Exception {
         ImagePickerMain picker = picker();
         picker.binding.savedImagesButton.performClick();
         Intent open = shadowOf(picker).getNextStartedActivity();
@@ -248,7 +248,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job7_fullImageShareInfoDelete() throws Exception {
+    public void fullImageShareInfoDelete() throws Exception {
         File f = image(savedDir(), "shown.png", 3_000_000L);
         Intent intent = new Intent(app, GalleryFullImage.class).putExtra("path", f.getAbsolutePath());
         GalleryFullImage full = Robolectric.buildActivity(GalleryFullImage.class, intent).setup().get();
@@ -284,7 +284,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job8_settingsSizeAndQualitySurviveRestart() {
+    public void settingsSizeAndQualitySurviveRestart() {
         ActivityController<Settings> c = Robolectric.buildActivity(Settings.class).setup();
         Settings settings = c.get();
         assertEquals("Do not resize", Settings.tvSize.getText().toString());
@@ -309,7 +309,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job9_buyWithBillingNotReadyReconnectsAndStaysUnpaid() {
+    public void buyWithBillingNotReadyReconnectsAndStaysUnpaid() {
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         click(settings, R.id.llPremiumSettings);
         Dialog pro = latestDialog();

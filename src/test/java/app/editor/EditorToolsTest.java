@@ -54,11 +54,11 @@ import app.eraser.core.WhistlePrefs;
 import ja.burhanrashid52.photoeditor.BrushDrawingView;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
-/** Jobs 10-15 and 24-27: the editor opened on a picked picture, used through its own buttons and listeners. */
+/** The editor opened on a picked picture, used through its own buttons and listeners. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MediaBitmapShadow.class)
-public class EditorJobsTest {
+public class EditorToolsTest {
     static final int LEFT = 0xFF806040, RIGHT = 0xFF4080C0;
     ImageEditor editor;
     EditorBinding b;
