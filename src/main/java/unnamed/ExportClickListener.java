@@ -105,12 +105,11 @@ public final class ExportClickListener implements View.OnClickListener {
             ((ImageEditor)this.editor).startActivity(Intent.createChooser(shareIntent, "Share"));
             photoEditorView2 = ImageEditor.photoEditorView;
             RelativeLayout exportLayout = ImageEditor.getBinding().rlExportInclude;
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-            exportLayout.setVisibility(4);
+            exportLayout.setVisibility(View.INVISIBLE);
             ImageView exportIcon = ImageEditor.getBinding().ivExportHide;
-            exportIcon.setVisibility(4);
+            exportIcon.setVisibility(View.INVISIBLE);
             exportIcon = ImageEditor.getBinding().ivExportShow;
-            exportIcon.setVisibility(0);
+            exportIcon.setVisibility(View.VISIBLE);
             break;
         case 1:
             ImageEditor.getLoader((ImageEditor) this.editor).show();
@@ -137,16 +136,16 @@ public final class ExportClickListener implements View.OnClickListener {
             Dialog dialog = new SavingDialog(dialogOwner);
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
-                // Color 0 is fully transparent, so only the dialog's own layout shows.
+                // A transparent window background, so only the dialog's own layout shows.
                 dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             dialog.show();
             RelativeLayout includeLayout = ImageEditor.getBinding().rlExportInclude;
-            includeLayout.setVisibility(4);
+            includeLayout.setVisibility(View.INVISIBLE);
             ImageView toggleIcon = ImageEditor.getBinding().ivExportShow;
-            toggleIcon.setVisibility(0);
+            toggleIcon.setVisibility(View.VISIBLE);
             toggleIcon = ImageEditor.getBinding().ivExportHide;
-            toggleIcon.setVisibility(4);
+            toggleIcon.setVisibility(View.INVISIBLE);
             break;
         // Any action other than 0 or 1 throws a NullPointerException.
         default:

@@ -32,15 +32,14 @@ public final class BrushClickListener implements View.OnClickListener {
         if (brushDialogFragment != null) {
             ImageEditor.showDialogFragment(imageEditor, brushDialogFragment);
             ImageEditor instance = ImageEditor.instance;
-            ImageView ivToolsShow = ViewBindingHelper.setLayoutVisibility(ViewBindingHelper.setImageVisibility(ImageEditor.getBinding().ivToolsHide, "binding.ivToolsHide", 4).RlToolsInclude, "binding.RlToolsInclude", 4).ivToolsShow;
+            ImageView ivToolsShow = ViewBindingHelper.setLayoutVisibility(ViewBindingHelper.setImageVisibility(ImageEditor.getBinding().ivToolsHide, "binding.ivToolsHide", View.INVISIBLE).RlToolsInclude, "binding.RlToolsInclude", View.INVISIBLE).ivToolsShow;
             Intrinsics.checkExpressionValueIsNotNull(ivToolsShow, "binding.ivToolsShow");
-            // Visibility 0 is View.VISIBLE.
-            ivToolsShow.setVisibility(0);
-            // 4 is View.INVISIBLE, which keeps the banner's layout space, unlike GONE.
-            ImageEditor.getAdView(this.editor).setVisibility(4);
+            ivToolsShow.setVisibility(View.VISIBLE);
+            // INVISIBLE keeps the banner's layout space, unlike GONE.
+            ImageEditor.getAdView(this.editor).setVisibility(View.INVISIBLE);
             LinearLayout llUndoRedo = ImageEditor.getBinding().llUndoRedo;
             Intrinsics.checkExpressionValueIsNotNull(llUndoRedo, "binding.llUndoRedo");
-            llUndoRedo.setVisibility(0);
+            llUndoRedo.setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("brushDialogFragment");

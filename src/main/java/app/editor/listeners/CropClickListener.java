@@ -28,9 +28,9 @@ public final class CropClickListener implements View.OnClickListener {
         this.editor.logEvent("crop_button_click");
         ImageEditor instance = ImageEditor.instance;
 
-        ImageView ivToolsHide = ViewBindingHelper.setImageVisibility(ViewBindingHelper.setLayoutVisibility(ImageEditor.getBinding().RlToolsInclude, "binding.RlToolsInclude", 4).ivToolsShow, "binding.ivToolsShow", 0).ivToolsHide;
+        ImageView ivToolsHide = ViewBindingHelper.setImageVisibility(ViewBindingHelper.setLayoutVisibility(ImageEditor.getBinding().RlToolsInclude, "binding.RlToolsInclude", View.INVISIBLE).ivToolsShow, "binding.ivToolsShow", View.VISIBLE).ivToolsHide;
         Intrinsics.checkExpressionValueIsNotNull(ivToolsHide, "binding.ivToolsHide");
-        ivToolsHide.setVisibility(4);
+        ivToolsHide.setVisibility(View.INVISIBLE);
         // The static callback is set before the crop screen starts so that screen can reach this
         // editor, and it keeps the editor referenced.
         CroppingRotation.cropCallback = this.editor;

@@ -19,17 +19,17 @@ public final class CutImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.editor.logEvent("cutImage_button_click");
-        // Tools panel goes INVISIBLE (4) and the show/hide arrows swap, so the arrows match the
+        // Tools panel goes INVISIBLE and the show/hide arrows swap, so the arrows match the
         // collapsed panel.
         RelativeLayout toolsInclude = ImageEditor.getBinding().RlToolsInclude;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsInclude, "binding.RlToolsInclude");
-        toolsInclude.setVisibility(4);
+        toolsInclude.setVisibility(View.INVISIBLE);
         ImageView toolsShow = ImageEditor.getBinding().ivToolsShow;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsShow, "binding.ivToolsShow");
-        toolsShow.setVisibility(0);
+        toolsShow.setVisibility(View.VISIBLE);
         ImageView toolsHide = ImageEditor.getBinding().ivToolsHide;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsHide, "binding.ivToolsHide");
-        toolsHide.setVisibility(4);
+        toolsHide.setVisibility(View.INVISIBLE);
         // Static handle assigned before startActivity, so it is set before the next screen starts.
         // It keeps the editor referenced until it is reassigned.
         CroppedImageFreeHand.cropHelper = this.editor;

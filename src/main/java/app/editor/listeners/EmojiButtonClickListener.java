@@ -30,12 +30,12 @@ public final class EmojiButtonClickListener implements View.OnClickListener {
         // buttons.
         RelativeLayout toolsInclude = ImageEditor.getBinding().RlToolsInclude;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsInclude, "binding.RlToolsInclude");
-        toolsInclude.setVisibility(4);
+        toolsInclude.setVisibility(View.INVISIBLE);
         ImageView toolsHide = ImageEditor.getBinding().ivToolsHide;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsHide, "binding.ivToolsHide");
-        toolsHide.setVisibility(4);
+        toolsHide.setVisibility(View.INVISIBLE);
         ImageView toolsShow = ImageEditor.getBinding().ivToolsShow;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsShow, "binding.ivToolsShow");
-        toolsShow.setVisibility(0);
+        toolsShow.setVisibility(View.VISIBLE);
     }
 }

@@ -10,9 +10,9 @@ public final class HideEraserSizesClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // INVISIBLE (4), not GONE, so the panel keeps its layout space and siblings do not shift.
+        // INVISIBLE, not GONE, so the panel keeps its layout space and siblings do not shift.
         RelativeLayout relativeLayout = ImageEditor.getBinding().rlEraserSizesInclude;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.rlEraserSizesInclude");
-        relativeLayout.setVisibility(4);
+        relativeLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -21,13 +21,12 @@ public final class HideFiltersClickListener implements View.OnClickListener {
         ImageEditor imageEditor = ImageEditor.Companion;
         ImageView imageView = ImageEditor.getBinding().RlFiltersHide;
         Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.RlFiltersHide");
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Nothing happens if the hide button is already
-        // hidden.
-        if (imageView.getVisibility() == 0) {
+        // Nothing happens if the hide button is already hidden.
+        if (imageView.getVisibility() == View.VISIBLE) {
             // Hides the hide button, shows the show button, and then hides the filters panel.
-            RelativeLayout includeFiltersLayout = ViewBindingHelper.setImageVisibility(ViewBindingHelper.setImageVisibility(ImageEditor.getBinding().RlFiltersHide, "binding.RlFiltersHide", 4).RlFiltersShow, "binding.RlFiltersShow", 0).RlFiltersInclude;
+            RelativeLayout includeFiltersLayout = ViewBindingHelper.setImageVisibility(ViewBindingHelper.setImageVisibility(ImageEditor.getBinding().RlFiltersHide, "binding.RlFiltersHide", View.INVISIBLE).RlFiltersShow, "binding.RlFiltersShow", View.VISIBLE).RlFiltersInclude;
             Intrinsics.checkExpressionValueIsNotNull(includeFiltersLayout, "binding.RlFiltersInclude");
-            includeFiltersLayout.setVisibility(4);
+            includeFiltersLayout.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -24,13 +24,12 @@ public final class MagicToolClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         editor.logEvent("magic_button_click");
         ImageEditor imageEditor = ImageEditor.Companion;
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE. The tools panel and its hide button are
-        // hidden, and the show button appears.
-        ImageEditor.getBinding().RlToolsInclude.setVisibility(4);
-        ImageEditor.getBinding().ivToolsShow.setVisibility(0);
+        // The tools panel and its hide button are hidden, and the show button appears.
+        ImageEditor.getBinding().RlToolsInclude.setVisibility(View.INVISIBLE);
+        ImageEditor.getBinding().ivToolsShow.setVisibility(View.VISIBLE);
         ImageView toolsHide = ImageEditor.getBinding().ivToolsHide;
         Intrinsics.checkExpressionValueIsNotNull(toolsHide, "binding.ivToolsHide");
-        toolsHide.setVisibility(4);
+        toolsHide.setVisibility(View.INVISIBLE);
         // Set before launching, so results from BackgroundRemover come back to this editor through
         // the static listener.
         BackgroundRemover.editorListener = this.editor;

@@ -30,8 +30,7 @@ public final class MirrorClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         LinearLayout linearLayout = BackgroundRemover.getRemoverBinding(this.remover).mirrorLayout;
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "removerBinding.mirrorLayout");
-        // Visibility 0 is View.VISIBLE.
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         EraserView eraserView = BackgroundRemover.getEraserView(this.remover);
         Objects.requireNonNull(eraserView);
         Matrix matrix = new Matrix();
