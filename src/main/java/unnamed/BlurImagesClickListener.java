@@ -57,7 +57,6 @@ public final class BlurImagesClickListener implements View.OnClickListener {
                     throw null;
                 }
                 LinearLayout linearLayout = blurBinding.llBlurIncludedId.llSquare;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout, "blurbinding.llBlurIncludedId.llSquare");
                 linearLayout.setVisibility(0);
                 BlurImages.getCircleBtnDim((BlurImages) this.host).setVisibility(0);
                 BlurImages.getCircleBtn((BlurImages) this.host).setVisibility(4);

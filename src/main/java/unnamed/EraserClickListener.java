@@ -29,16 +29,12 @@ public final class EraserClickListener implements View.OnClickListener {
                 // visible, the unerase button is hidden, and each dim copy takes the opposite
                 // state.
                 LinearLayout linearLayout = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtn;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout, "removerBinding.eraserRemoverID.eraserRemoverBtn");
                 linearLayout.setVisibility(0);
                 LinearLayout linearLayout2 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtnDim;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "removerBinding.eraserRemoverID.eraserRemoverBtnDim");
                 linearLayout2.setVisibility(4);
                 LinearLayout linearLayout3 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtn;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "removerBinding.eraserRemoverID.uneraserRemoverBtn");
                 linearLayout3.setVisibility(4);
                 LinearLayout linearLayout4 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtnDim;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "removerBinding.eraserRem\u2026rID.uneraserRemoverBtnDim");
                 linearLayout4.setVisibility(0);
                 return;
             case 1:
@@ -52,14 +48,11 @@ public final class EraserClickListener implements View.OnClickListener {
                 // touched here.
                 BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtn.setSelected(true);
                 LinearLayout linearLayout5 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtn;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "removerBinding.eraserRemoverID.eraserRemoverBtn");
                 linearLayout5.setVisibility(0);
                 BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtnDim.setVisibility(4);
                 LinearLayout linearLayout6 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtn;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "removerBinding.eraserRemoverID.uneraserRemoverBtn");
                 linearLayout6.setVisibility(4);
                 LinearLayout linearLayout7 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtnDim;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout7, "removerBinding.eraserRem\u2026rID.uneraserRemoverBtnDim");
                 linearLayout7.setVisibility(0);
                 return;
             case 2:
@@ -70,16 +63,12 @@ public final class EraserClickListener implements View.OnClickListener {
                 ((BackgroundRemover) this.host).onModeChanged();
                 BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtn.setSelected(true);
                 LinearLayout linearLayout8 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtnDim;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout8, "removerBinding.eraserRem\u2026rID.uneraserRemoverBtnDim");
                 linearLayout8.setVisibility(4);
                 LinearLayout linearLayout9 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.uneraserRemoverBtn;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout9, "removerBinding.eraserRemoverID.uneraserRemoverBtn");
                 linearLayout9.setVisibility(0);
                 LinearLayout linearLayout10 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtn;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout10, "removerBinding.eraserRemoverID.eraserRemoverBtn");
                 linearLayout10.setVisibility(4);
                 LinearLayout linearLayout11 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).eraserRemoverID.eraserRemoverBtnDim;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout11, "removerBinding.eraserRemoverID.eraserRemoverBtnDim");
                 linearLayout11.setVisibility(0);
                 return;
             case 3:

@@ -70,9 +70,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 }
                 Window window2 = mainMenuDialog.getWindow();
                 if (window2 != null) {
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window2, "dialog.window!!");
                     WindowManager.LayoutParams attributes = window2.getAttributes();
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(attributes, "dialog.window!!.attributes");
                     // top|right, anchored below the menu button
                     attributes.gravity = Gravity.TOP | Gravity.RIGHT;
                     // With right gravity, x counts from the right edge. A screen width of 1080 and

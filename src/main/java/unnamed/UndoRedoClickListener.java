@@ -63,17 +63,13 @@ public final class UndoRedoClickListener implements View.OnClickListener {
             // The undo button shows at full alpha when enabled and at 0.3 when disabled.
             if (BackgroundRemover.getEraserView((BackgroundRemover) this.host).canUndo()) {
                 ImageView imageView = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).undoButton;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView, "removerBinding.undoButton");
                 imageView.setEnabled(true);
                 ImageView imageView2 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).undoButton;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView2, "removerBinding.undoButton");
                 imageView2.setAlpha(1.0f);
             } else {
                 ImageView imageView3 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).undoButton;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView3, "removerBinding.undoButton");
                 imageView3.setEnabled(false);
                 ImageView imageView4 = BackgroundRemover.getRemoverBinding((BackgroundRemover) this.host).undoButton;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView4, "removerBinding.undoButton");
                 imageView4.setAlpha(0.3f);
             }
             ((BackgroundRemover) this.host).updateRedoButton();

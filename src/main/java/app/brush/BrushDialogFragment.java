@@ -43,16 +43,13 @@ public final class BrushDialogFragment extends BottomSheetDialogFragment impleme
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.nature.photo.changer.background.eraser.R.layout.fragment_bottom_brush_dialog, container, false);
         return inflate;
     }
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         View findViewById = view.findViewById(com.nature.photo.changer.background.eraser.R.id.rvColors);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.rvColors)");
         final RecyclerView recyclerView = (RecyclerView) findViewById;
 
         SeekBar seekBar = (SeekBar) view.findViewById(com.nature.photo.changer.background.eraser.R.id.sbOpacity);
@@ -67,7 +64,6 @@ public final class BrushDialogFragment extends BottomSheetDialogFragment impleme
         androidx.fragment.app.FragmentActivity requireContext = getActivity();
         // When getActivity() returns null, no adapter is attached and the method ends by throwing.
         if (requireContext != null) {
-            Intrinsics.checkExpressionValueIsNotNull(requireContext, "activity!!");
             ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(requireContext);
             colorPickerAdapter.listener = new ColorPickerAdapter.OnColorSelectedListener() {
 

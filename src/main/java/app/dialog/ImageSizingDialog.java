@@ -37,34 +37,25 @@ public final class ImageSizingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialoge_image_sizing);
         View groupView = findViewById(R.id.rg_img_sizing);
-        Intrinsics.checkExpressionValueIsNotNull(groupView, "findViewById(R.id.rg_img_sizing)");
         radioGroup = (RadioGroup) groupView;
         //init cancel text view
         View cancelView = findViewById(R.id.tv_cancel_img_sizing);
-        Intrinsics.checkExpressionValueIsNotNull(cancelView, "findViewById(R.id.tv_cancel_img_sizing)");
         cancelText = (TextView) cancelView;
         //init views
         View dontResizeView = findViewById(R.id.rb_dont_resize);
-        Intrinsics.checkExpressionValueIsNotNull(dontResizeView, "findViewById(R.id.rb_dont_resize)");
         radioDontResize = (RadioButton) dontResizeView;
         View view4000 = findViewById(R.id.rb_4000px);
-        Intrinsics.checkExpressionValueIsNotNull(view4000, "findViewById(R.id.rb_4000px)");
         radio4000 = (RadioButton) view4000;
         View view2000 = findViewById(R.id.rb_2000px);
-        Intrinsics.checkExpressionValueIsNotNull(view2000, "findViewById(R.id.rb_2000px)");
         radio2000 = (RadioButton) view2000;
         View view1920 = findViewById(R.id.rb_1920px);
-        Intrinsics.checkExpressionValueIsNotNull(view1920, "findViewById(R.id.rb_1920px)");
         radio1920 = (RadioButton) view1920;
         View view1366 = findViewById(R.id.rb_1366px);
-        Intrinsics.checkExpressionValueIsNotNull(view1366, "findViewById(R.id.rb_1366px)");
         radio1366 = (RadioButton) view1366;
         View view800 = findViewById(R.id.rb_800px);
-        Intrinsics.checkExpressionValueIsNotNull(view800, "findViewById(R.id.rb_800px)");
         radio800 = (RadioButton) view800;
         //sync with default settings
         WhistlePrefs sharedPrefUtils = WhistlePrefs.instance;
-        Intrinsics.checkExpressionValueIsNotNull(sharedPrefUtils, "WhistlePrefs.instance");
         // A stored size outside 0, 4000, 2000, 1920, 1366 and 800, for example 1024, leaves every
         // option unchecked.
         int size = sharedPrefUtils.getSize();
@@ -130,61 +121,49 @@ public final class ImageSizingDialog extends Dialog {
                     switch (i) {
                         case R.id.rb_1366px:
                             View checked1366 = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.checkExpressionValueIsNotNull(checked1366, "findViewById(checkedId)");
                             RadioButton button1366 = (RadioButton) checked1366;
                             Objects.requireNonNull(ImageSizingDialog.this);
                             WhistlePrefs prefs1366 = WhistlePrefs.instance;
-                            Intrinsics.checkExpressionValueIsNotNull(prefs1366, "WhistlePrefs.instance");
                             prefs1366.setSize(1366);
                             ImageSizingDialog.this.dismiss();
                             return;
                         case R.id.rb_1920px:
                             View checked1920 = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.checkExpressionValueIsNotNull(checked1920, "findViewById(checkedId)");
                             RadioButton button1920 = (RadioButton) checked1920;
                             Objects.requireNonNull(ImageSizingDialog.this);
                             WhistlePrefs prefs1920 = WhistlePrefs.instance;
-                            Intrinsics.checkExpressionValueIsNotNull(prefs1920, "WhistlePrefs.instance");
                             prefs1920.setSize(1920);
                             ImageSizingDialog.this.dismiss();
                             return;
                         case R.id.rb_2000px:
                             View checked2000 = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.checkExpressionValueIsNotNull(checked2000, "findViewById(checkedId)");
                             RadioButton button2000 = (RadioButton) checked2000;
                             Objects.requireNonNull(ImageSizingDialog.this);
                             WhistlePrefs prefs2000 = WhistlePrefs.instance;
-                            Intrinsics.checkExpressionValueIsNotNull(prefs2000, "WhistlePrefs.instance");
                             prefs2000.setSize(2000);
                             ImageSizingDialog.this.dismiss();
                             return;
                         case R.id.rb_4000px:
                             View checked4000 = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.checkExpressionValueIsNotNull(checked4000, "findViewById(checkedId)");
                             RadioButton button4000 = (RadioButton) checked4000;
                             Objects.requireNonNull(ImageSizingDialog.this);
                             WhistlePrefs prefs4000 = WhistlePrefs.instance;
-                            Intrinsics.checkExpressionValueIsNotNull(prefs4000, "WhistlePrefs.instance");
                             prefs4000.setSize(4000);
                             ImageSizingDialog.this.dismiss();
                             return;
                         case R.id.rb_800px:
                             View checked800 = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.checkExpressionValueIsNotNull(checked800, "findViewById(checkedId)");
                             RadioButton button800 = (RadioButton) checked800;
                             Objects.requireNonNull(ImageSizingDialog.this);
                             WhistlePrefs prefs800 = WhistlePrefs.instance;
-                            Intrinsics.checkExpressionValueIsNotNull(prefs800, "WhistlePrefs.instance");
                             prefs800.setSize(800);
                             ImageSizingDialog.this.dismiss();
                             return;
                         case R.id.rb_dont_resize:
                             View checkedNoResize = ImageSizingDialog.this.findViewById(i);
-                            Intrinsics.checkExpressionValueIsNotNull(checkedNoResize, "findViewById(checkedId)");
                             RadioButton buttonNoResize = (RadioButton) checkedNoResize;
                             Objects.requireNonNull(ImageSizingDialog.this);
                             WhistlePrefs prefsNoResize = WhistlePrefs.instance;
-                            Intrinsics.checkExpressionValueIsNotNull(prefsNoResize, "WhistlePrefs.instance");
                             // Zero is written as the marker for no resizing, the same value
                             // matched when the dialog opens.
                             prefsNoResize.setSize(0);
@@ -221,6 +200,5 @@ public final class ImageSizingDialog extends Dialog {
      */
     public ImageSizingDialog(Activity activity) {
         super(activity);
-        Intrinsics.checkParameterIsNotNull(activity, "context");
     }
 }

@@ -36,26 +36,19 @@ public final class QualityDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_format_quality);
         View findViewById = findViewById(R.id.rg_img_quality);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.rg_img_quality)");
         this.radioGroup = (RadioGroup) findViewById;
         View findViewById2 = findViewById(R.id.tv_cancel_img_quality);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.tv_cancel_img_quality)");
         this.btnCancel = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.rb_jpg_100);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.rb_jpg_100)");
         this.radioJpg100 = (RadioButton) findViewById3;
         View findViewById4 = findViewById(R.id.rb_jpg_95);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.rb_jpg_95)");
         this.radioJpg95 = (RadioButton) findViewById4;
         View findViewById5 = findViewById(R.id.rb_jpg_80);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(R.id.rb_jpg_80)");
         this.radioJpg80 = (RadioButton) findViewById5;
         View findViewById6 = findViewById(R.id.rb_png);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById6, "findViewById(R.id.rb_png)");
         this.radioPng = (RadioButton) findViewById6;
         // Reads the static instance field instead of calling getInstance with a context.
         WhistlePrefs prefs = WhistlePrefs.instance;
-        Intrinsics.checkExpressionValueIsNotNull(prefs, "WhistlePrefs.instance");
         int quality = prefs.getQuality();
         // Any stored value outside 0 to 3 leaves no button checked.
         if (quality == 0) {
@@ -116,10 +109,8 @@ public final class QualityDialog extends Dialog {
                     RadioButton view =
                             (RadioButton) QualityDialog.getRadioGroup(QualityDialog.this)
                                     .findViewById(i);
-                    Intrinsics.checkExpressionValueIsNotNull(view, "radioGroup.findViewById(checkedId)");
 
                     WhistlePrefs prefs = WhistlePrefs.instance;
-                    Intrinsics.checkExpressionValueIsNotNull(prefs, "WhistlePrefs.instance");
                     // A pick is saved and the dialog closes at once, with no separate confirm
                     // step.
                     prefs.setQuality(i2);
@@ -163,6 +154,5 @@ public final class QualityDialog extends Dialog {
      */
     public QualityDialog(Activity context) {
         super(context);
-        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }

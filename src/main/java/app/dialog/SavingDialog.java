@@ -48,10 +48,8 @@ public final class SavingDialog extends Dialog implements View.OnClickListener {
 
         //initing views
         View viewButtonView = findViewById(R.id.btn_view_img);
-        Intrinsics.checkExpressionValueIsNotNull(viewButtonView, "findViewById(R.id.btn_view_img)");
         viewButton = (TextView) viewButtonView;
         View okButtonView = findViewById(R.id.btn_ok_savedImg);
-        Intrinsics.checkExpressionValueIsNotNull(okButtonView, "findViewById(R.id.btn_ok_savedImg)");
         okButton = (TextView) okButtonView;
         // Both listeners are set only after both lookups succeed.
         TextView textView = viewButton;
@@ -72,6 +70,5 @@ public final class SavingDialog extends Dialog implements View.OnClickListener {
 
     public SavingDialog(Activity activity) {
         super(activity);
-        Intrinsics.checkParameterIsNotNull(activity, "context");
     }
 }

@@ -33,8 +33,6 @@ public final class BackClickListener implements View.OnClickListener {
 
             DismissAndFinishCallback dismissAndFinishCallback = new DismissAndFinishCallback();
             BackgroundRemover backgroundRemover = this.remover;
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(backgroundRemover, "activity");
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dismissAndFinishCallback, "onDismissed");
             com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdHolder.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new AdDismissCallback(dismissAndFinishCallback));

@@ -33,12 +33,10 @@ public final class BrushClickListener implements View.OnClickListener {
             ImageEditor.showDialogFragment(imageEditor, brushDialogFragment);
             ImageEditor instance = ImageEditor.instance;
             ImageView ivToolsShow = ViewBindingHelper.setLayoutVisibility(ViewBindingHelper.setImageVisibility(ImageEditor.getBinding().ivToolsHide, "binding.ivToolsHide", View.INVISIBLE).RlToolsInclude, "binding.RlToolsInclude", View.INVISIBLE).ivToolsShow;
-            Intrinsics.checkExpressionValueIsNotNull(ivToolsShow, "binding.ivToolsShow");
             ivToolsShow.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the banner's layout space, unlike GONE.
             ImageEditor.getAdView(this.editor).setVisibility(View.INVISIBLE);
             LinearLayout llUndoRedo = ImageEditor.getBinding().llUndoRedo;
-            Intrinsics.checkExpressionValueIsNotNull(llUndoRedo, "binding.llUndoRedo");
             llUndoRedo.setVisibility(View.VISIBLE);
             return;
         }

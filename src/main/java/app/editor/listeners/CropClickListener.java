@@ -8,7 +8,6 @@ import com.solmerel.photoeditor.activity.CroppingRotation;
 import com.solmerel.photoeditor.activity.ImageEditor;
 
 import app.common.view.binding.ViewBindingHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for crop mode toggle
@@ -29,7 +28,6 @@ public final class CropClickListener implements View.OnClickListener {
         ImageEditor instance = ImageEditor.instance;
 
         ImageView ivToolsHide = ViewBindingHelper.setImageVisibility(ViewBindingHelper.setLayoutVisibility(ImageEditor.getBinding().RlToolsInclude, "binding.RlToolsInclude", View.INVISIBLE).ivToolsShow, "binding.ivToolsShow", View.VISIBLE).ivToolsHide;
-        Intrinsics.checkExpressionValueIsNotNull(ivToolsHide, "binding.ivToolsHide");
         ivToolsHide.setVisibility(View.INVISIBLE);
         // The static callback is set before the crop screen starts so that screen can reach this
         // editor, and it keeps the editor referenced.

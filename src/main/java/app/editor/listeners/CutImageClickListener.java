@@ -22,13 +22,10 @@ public final class CutImageClickListener implements View.OnClickListener {
         // Tools panel goes INVISIBLE and the show/hide arrows swap, so the arrows match the
         // collapsed panel.
         RelativeLayout toolsInclude = ImageEditor.getBinding().RlToolsInclude;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsInclude, "binding.RlToolsInclude");
         toolsInclude.setVisibility(View.INVISIBLE);
         ImageView toolsShow = ImageEditor.getBinding().ivToolsShow;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsShow, "binding.ivToolsShow");
         toolsShow.setVisibility(View.VISIBLE);
         ImageView toolsHide = ImageEditor.getBinding().ivToolsHide;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsHide, "binding.ivToolsHide");
         toolsHide.setVisibility(View.INVISIBLE);
         // Static handle assigned before startActivity, so it is set before the next screen starts.
         // It keeps the editor referenced until it is reassigned.

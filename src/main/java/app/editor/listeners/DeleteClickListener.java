@@ -12,7 +12,6 @@ import com.solmerel.photoeditor.activity.GalleryFullImage;
 import com.nature.photo.changer.background.eraser.R;
 
 import androidx.appcompat.app.AlertDialog;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  listen for delete action button click
@@ -28,15 +27,12 @@ public final class DeleteClickListener implements View.OnClickListener {
         // A fresh confirmation dialog is built on every click.
         AlertDialog.Builder builder = new AlertDialog.Builder(galleryImage);
         LayoutInflater layoutInflater = galleryImage.getLayoutInflater();
-        Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "(this).layoutInflater");
         // With a null root the layout's own root layout params are not applied.
         View inflate = layoutInflater.inflate(R.layout.dialog_delete, null);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layout.dialog_delete, null)");
         builder.setView(inflate);
         TextView tv_cancel = (TextView) inflate.findViewById(R.id.btn_cancel_del);
         TextView tv_ok = (TextView) inflate.findViewById(R.id.btn_ok_del);
         Dialog alertDialog = builder.create();
-        Intrinsics.checkExpressionValueIsNotNull(alertDialog, "dialogBuilder.create()");
         Window window = alertDialog.getWindow();
         if (window != null) {
             // Colour 0 is fully transparent, so only the inflated layout's own background shows.

@@ -29,13 +29,10 @@ public final class EmojiButtonClickListener implements View.OnClickListener {
         // Collapses the tools panel and swaps the arrows in the same way as the cut and eraser
         // buttons.
         RelativeLayout toolsInclude = ImageEditor.getBinding().RlToolsInclude;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsInclude, "binding.RlToolsInclude");
         toolsInclude.setVisibility(View.INVISIBLE);
         ImageView toolsHide = ImageEditor.getBinding().ivToolsHide;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsHide, "binding.ivToolsHide");
         toolsHide.setVisibility(View.INVISIBLE);
         ImageView toolsShow = ImageEditor.getBinding().ivToolsShow;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsShow, "binding.ivToolsShow");
         toolsShow.setVisibility(View.VISIBLE);
     }
 }

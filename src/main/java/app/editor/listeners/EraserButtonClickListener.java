@@ -20,13 +20,10 @@ public final class EraserButtonClickListener implements View.OnClickListener {
         this.editor.logEvent("bgremover_button_click");
         // Tools panel collapses and the arrows swap before the eraser screen opens.
         RelativeLayout toolsInclude = ImageEditor.getBinding().RlToolsInclude;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsInclude, "binding.RlToolsInclude");
         toolsInclude.setVisibility(View.INVISIBLE);
         ImageView toolsShow = ImageEditor.getBinding().ivToolsShow;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsShow, "binding.ivToolsShow");
         toolsShow.setVisibility(View.VISIBLE);
         ImageView toolsHide = ImageEditor.getBinding().ivToolsHide;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolsHide, "binding.ivToolsHide");
         toolsHide.setVisibility(View.INVISIBLE);
         // Static link the eraser's done and confirm buttons use to return the edited bitmap. It
         // keeps this editor referenced until reassigned.

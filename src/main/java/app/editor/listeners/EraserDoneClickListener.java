@@ -21,7 +21,6 @@ public final class EraserDoneClickListener implements View.OnClickListener {
         // The result is stored and passed to entryListener before any finish path. The caller gets
         // it whether or not an interstitial is held.
         Bitmap bitmap = BackgroundRemover.getHoverView(this.remover).saveDrawnBitmap();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bitmap, "mHoverView.saveDrawnBitmap()");
         this.remover.resultBitmap = bitmap;
         EraserEntryListener entryListener = BackgroundRemover.entryListener;
         // entryListener is static and set by EraserButtonClickListener. When it is null, the
@@ -46,8 +45,6 @@ public final class EraserDoneClickListener implements View.OnClickListener {
 
             DismissAndFinishCallback dismissAndFinishCallback = new DismissAndFinishCallback();
             BackgroundRemover backgroundRemover = this.remover;
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(backgroundRemover, "activity");
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dismissAndFinishCallback, "onDismissed");
             com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdHolder.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new AdDismissCallback(dismissAndFinishCallback));

@@ -12,7 +12,6 @@ public final class HideEraserSizesClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // INVISIBLE, not GONE, so the panel keeps its layout space and siblings do not shift.
         RelativeLayout relativeLayout = ImageEditor.getBinding().rlEraserSizesInclude;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.rlEraserSizesInclude");
         relativeLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -16,16 +16,12 @@ public final class HideExportAreaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageView imageView = ImageEditor.getBinding().ivExportHide;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.ivExportHide");
         if (imageView.getVisibility() == View.VISIBLE) {
             ImageView exportHide = ImageEditor.getBinding().ivExportHide;
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(exportHide, "binding.ivExportHide");
             exportHide.setVisibility(View.INVISIBLE);
             ImageView exportShow = ImageEditor.getBinding().ivExportShow;
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(exportShow, "binding.ivExportShow");
             exportShow.setVisibility(View.VISIBLE);
             RelativeLayout relativeLayout = ImageEditor.getBinding().rlExportInclude;
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.rlExportInclude");
             relativeLayout.setVisibility(View.INVISIBLE);
         }
     }

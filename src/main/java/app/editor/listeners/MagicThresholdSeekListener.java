@@ -16,12 +16,10 @@ public final class MagicThresholdSeekListener implements SeekBar.OnSeekBarChange
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
     }
 
     public MagicThresholdSeekListener(BackgroundRemover backgroundRemover) {
@@ -30,7 +28,6 @@ public final class MagicThresholdSeekListener implements SeekBar.OnSeekBarChange
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
         // Threshold is set first because both passes below read eraserView.magicThreshold, not
         // progress.
         BackgroundRemover.getHoverView(this.remover).setMagicThreshold(progress);

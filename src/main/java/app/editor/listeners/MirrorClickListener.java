@@ -11,7 +11,6 @@ import com.solmerel.photoeditor.activity.BackgroundRemover;
 import java.util.Objects;
 
 import app.eraser.core.EraserView;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  Mirror the image
@@ -29,7 +28,6 @@ public final class MirrorClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         LinearLayout linearLayout = BackgroundRemover.getRemoverBinding(this.remover).mirrorLayout;
-        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "removerBinding.mirrorLayout");
         linearLayout.setVisibility(View.VISIBLE);
         EraserView eraserView = BackgroundRemover.getEraserView(this.remover);
         Objects.requireNonNull(eraserView);

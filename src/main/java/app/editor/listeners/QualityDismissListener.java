@@ -22,7 +22,6 @@ public final class QualityDismissListener implements DialogInterface.OnDismissLi
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         WhistlePrefs sharedPrefUtils = WhistlePrefs.instance;
-        Intrinsics.checkExpressionValueIsNotNull(sharedPrefUtils, "WhistlePrefs.instance");
         int quality = sharedPrefUtils.getQuality();
         // Codes 0 to 3 map to JPG 100%, JPG 95%, JPG 80% and Png. Any other code leaves the label
         // unchanged.

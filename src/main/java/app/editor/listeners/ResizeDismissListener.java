@@ -22,10 +22,8 @@ public final class ResizeDismissListener implements DialogInterface.OnDismissLis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         WhistlePrefs sharedPrefUtils = WhistlePrefs.instance;
-        Intrinsics.checkExpressionValueIsNotNull(sharedPrefUtils, "WhistlePrefs.instance");
         int size = sharedPrefUtils.getSize();
         WhistlePrefs qualityPrefs = WhistlePrefs.instance;
-        Intrinsics.checkExpressionValueIsNotNull(qualityPrefs, "WhistlePrefs.instance");
         qualityPrefs.getQuality();
         // Zero shows "Do not resize". Any other size is shown as its number, e.g. 1920 becomes
         // "1920".

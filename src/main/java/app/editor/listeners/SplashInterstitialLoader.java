@@ -16,7 +16,6 @@ public final class SplashInterstitialLoader extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adError, "adError");
         Log.d(this.activity.tag, adError.getMessage());
         this.activity.interstitialAd = null;
     }
@@ -27,7 +26,6 @@ public final class SplashInterstitialLoader extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(interstitialAd, "interstitialAd");
         Log.d(this.activity.tag, "Ad was loaded.");
         this.activity.interstitialAd = interstitialAd;
     }

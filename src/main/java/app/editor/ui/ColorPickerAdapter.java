@@ -13,7 +13,6 @@ import com.nature.photo.changer.background.eraser.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed palette of twelve colours, one cell each. A tap reports that cell's colour value,
@@ -38,7 +37,6 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
         public ColorHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.color_picker_view);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.color_picker_view)");
             this.colorView = findViewById;
             itemView.setOnClickListener(new View.OnClickListener() {
 
@@ -67,7 +65,6 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorHolder holder1 = (ColorHolder)holder;
-        Intrinsics.checkParameterIsNotNull(holder1, "holder");
         // Entries are used directly as colour ints for the background, so colors must hold colour
         // values, never resource ids.
         holder1.colorView.setBackgroundColor(colors.get(position));
@@ -75,11 +72,9 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself. Passing parent
         // still applies its layout params.
         View inflate = inflater.inflate(R.layout.color_picker_item_list, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026item_list, parent, false)");
         return new ColorHolder(inflate);
     }
 
@@ -91,7 +86,6 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
 
     public ColorPickerAdapter(Context context) {
         super();
-        Intrinsics.checkParameterIsNotNull(context, "context");
         // Insertion order is the on-screen order, so entry N is drawn at position N. Reordering
         // these lines reorders the palette.
         ArrayList<Integer> colorPickerColors = new ArrayList<>();
@@ -107,17 +101,13 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
         colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.white)));
         colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.yellow_color_picker)));
         colorPickerColors.add(Integer.valueOf(ContextCompat.getColor(context, R.color.yellow_green_color_picker)));
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(colorPickerColors, "colorPickerColors");
         this.context = context;
         // One inflater is built from the given context and reused for every item view.
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "LayoutInflater.from(context)");
         this.inflater = layoutInflater;
         this.colors = colorPickerColors;
         this.context = context;
         LayoutInflater layoutInflater2 = LayoutInflater.from(context);
-        Intrinsics.checkExpressionValueIsNotNull(layoutInflater2, "LayoutInflater.from(context)");
         this.inflater = layoutInflater2;
     }
 }

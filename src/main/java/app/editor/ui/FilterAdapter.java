@@ -21,7 +21,6 @@ import com.nature.photo.changer.background.eraser.R;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -60,7 +59,6 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         public FilterHolder(View itemView) {
             super(itemView);
-            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             this.imageView = (ImageView)itemView.findViewById(R.id.ivFilterImgShow);
             this.titleView = (TextView)itemView.findViewById(R.id.tvFilterName);
         }
@@ -69,14 +67,12 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterHolder holder1 = (FilterHolder)holder;
-        Intrinsics.checkParameterIsNotNull(holder1, "holder");
         // The item is held in an ObjectRef so the click listener works on the same object bound
         // here.
         Ref.ObjectRef thumnailItems = new Ref.ObjectRef<>();
         l.g.a.d.a object = filters.get(position);
         thumnailItems.element = object;
         Bitmap image = object.b;
-        Intrinsics.checkExpressionValueIsNotNull(image, "thumnailItems.image");
         // createBitmap returns a mutable bitmap, which Canvas needs. A new copy with the
         // thumbnail's size and config is allocated on every bind.
         Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), image.getConfig());
@@ -90,10 +86,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // The 10 radius is in bitmap pixels, so a larger thumbnail looks less rounded once scaled
         // into the view.
         canvas.drawRoundRect(new RectF(0.0F, 0.0F, (float)image.getWidth(), (float)image.getHeight()), 10.0F, 10.0F, paint);
-        Intrinsics.checkExpressionValueIsNotNull(bitmap, "imageRounded");
         holder1.imageView.setImageBitmap(bitmap);
         TextView textView = holder1.titleView;
-        Intrinsics.checkExpressionValueIsNotNull(textView, "holder.title");
         textView.setText(((l.g.a.d.a)thumnailItems.element).a);
         // The position is captured at bind time and stored as the selection when the thumbnail is
         // clicked.
@@ -116,9 +110,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_filter_adapter, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new FilterHolder(view);
     }
 
@@ -129,9 +121,6 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     public FilterAdapter(Context context, List<? extends l.g.a.d.a> list, FilterListener adapterListiner) {
         super();
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(list, "list");
-        Intrinsics.checkParameterIsNotNull(adapterListiner, "adapterListiner");
         this.context = context;
         // Only the caller's list reference is stored, so changes to that list show up here without
         // any copy.

@@ -28,10 +28,8 @@ public final class FilterClickListener implements View.OnClickListener {
         // The analytics instance is fetched on every click and stored on the adapter, so the null
         // check below never throws on this path.
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.adapter.context);
-        Intrinsics.checkExpressionValueIsNotNull(firebaseAnalytics, "FirebaseAnalytics.getInstance(context)");
         adapter.analytics = firebaseAnalytics;
         FilterAdapter filterAdapter = this.adapter;
-        Intrinsics.checkParameterIsNotNull("filter_select_done", "event");
         Bundle bundle = new Bundle();
         bundle.putString("filter_select_done", "filter_select_done");
         FirebaseAnalytics firebaseAnalytics2 = filterAdapter.analytics;
@@ -43,7 +41,6 @@ public final class FilterClickListener implements View.OnClickListener {
         FilterAdapter.FilterListener filterListener = this.adapter.listener;
         // Reads the item through the ObjectRef filled in onBindViewHolder.
         l.g.a.c.a filter = ((l.g.a.d.a)this.thumbnailItem.element).c;
-        Intrinsics.checkExpressionValueIsNotNull(filter, "thumnailItems.filter");
         filterListener.onFilterSelected(filter);
         FilterAdapter filterAdapter2 = this.adapter;
         // Must be set before the notify below, so that rebinding draws the new title in the
@@ -52,7 +49,6 @@ public final class FilterClickListener implements View.OnClickListener {
         // notify the adapter's observers so the new selection is redrawn
         filterAdapter2.notifyDataSetChanged();
         ImageView imageView = ViewBindingHelper.setImageVisibility(ViewBindingHelper.setLayoutVisibility(ImageEditor.getActivity().binding.RlFiltersInclude, "activity.binding.RlFiltersInclude", 4).RlFiltersHide, "activity.binding.RlFiltersHide", 4).RlFiltersShow;
-        Intrinsics.checkExpressionValueIsNotNull(imageView, "activity.binding.RlFiltersShow");
         imageView.setVisibility(View.VISIBLE);
     }
 

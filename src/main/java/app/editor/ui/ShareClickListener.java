@@ -19,7 +19,6 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the bitmap as a PNG, then offers that file through a share chooser.
@@ -41,7 +40,6 @@ public final class ShareClickListener implements View.OnClickListener {
         directory.mkdirs();
         if (!directory.exists()) {
             directory = galleryAdapter.context.getFilesDir();
-            Intrinsics.checkExpressionValueIsNotNull(directory, "context.filesDir");
         }
         // Locale.US keeps the digits in the file name ASCII whatever the device locale is.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("ddMMyyyyHHmmss", Locale.US);
@@ -68,7 +66,6 @@ public final class ShareClickListener implements View.OnClickListener {
             }
         }
         String path = photoFile.getAbsolutePath();
-        Intrinsics.checkExpressionValueIsNotNull(path, "photoFile.absolutePath");
         galleryAdapter = this.adapter;
         // The authority must match a FileProvider declared in the manifest whose paths cover this
         // directory; otherwise getUriForFile throws IllegalArgumentException.

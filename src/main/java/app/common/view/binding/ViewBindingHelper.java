@@ -7,7 +7,6 @@ import app.editor.binding.EditorBinding;
 
 import com.solmerel.photoeditor.activity.ImageEditor;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets one view of the editor binding visible or not and returns that binding, so that callers can
@@ -16,13 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewBindingHelper {
 
     public static EditorBinding setLayoutVisibility(RelativeLayout view, String name, int visibility) {
-        Intrinsics.checkExpressionValueIsNotNull(view, name);
         view.setVisibility(visibility);
         return ImageEditor.getBinding();
     }
 
     public static EditorBinding setImageVisibility(ImageView view, String name, int visibility) {
-        Intrinsics.checkExpressionValueIsNotNull(view, name);
         view.setVisibility(visibility);
         return ImageEditor.getBinding();
     }

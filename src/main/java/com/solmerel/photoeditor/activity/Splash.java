@@ -50,7 +50,6 @@ public final class Splash extends AppCompatActivity {
         // Premium users never get an ad request, and the delayed runnable skips the ad for them
         // too.
         if (!WhistlePrefs.getInstance(this).isPremium()) {
-            Intrinsics.checkParameterIsNotNull(this, "context");
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean networkConnection = false;
             // API 23 and up reads the transports of the active network. Older releases fall back
@@ -76,7 +75,6 @@ public final class Splash extends AppCompatActivity {
             // Without a usable connection no request is made here, so interstitialAd stays as it
             // was.
             if (networkConnection) {
-                Intrinsics.checkParameterIsNotNull(this, "context");
                 String string = this.getResources().getString(R.string.splash);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(this, string, adRequest, new SplashInterstitialLoader(this));
@@ -97,12 +95,10 @@ public final class Splash extends AppCompatActivity {
         super.onResume();
 
         Window window = getWindow();
-        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         View findViewById = findViewById(R.id.iv_dialog_show);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.iv_dialog_show)");
         ImageView imageView = (ImageView) findViewById;
         this.ivDialogPic = imageView;
 
